@@ -451,9 +451,9 @@ public class BookmarksListActivity extends ListActivity implements View.OnClickL
 			{
 
 				@Override
-				public void a(View drawerView) 
+				public void onDrawerOpened(View drawerView) 
 				{
-					super.a(drawerView);
+					super.onDrawerOpened(drawerView);
 					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 					{
 						try 
@@ -468,8 +468,8 @@ public class BookmarksListActivity extends ListActivity implements View.OnClickL
 				}
 
 				@Override
-				public void a(int newState) {
-					super.a(newState);
+				public void onDrawerStateChanged(int newState) {
+					super.onDrawerStateChanged(newState);
 					if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.HONEYCOMB)
 					{
 						try 
@@ -484,9 +484,9 @@ public class BookmarksListActivity extends ListActivity implements View.OnClickL
 				}
 
 				@Override
-				public void b(View drawerView) 
+				public void onDrawerClosed(View drawerView) 
 				{
-					super.b(drawerView);
+					super.onDrawerClosed(drawerView);
 					if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.HONEYCOMB)
 					{
 						try 
@@ -531,7 +531,7 @@ public class BookmarksListActivity extends ListActivity implements View.OnClickL
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		drawerToggle.a();;
+		drawerToggle.syncState();;
 	}
 @Override
 public void onConfigurationChanged(Configuration newConfig)
@@ -794,7 +794,7 @@ public void onConfigurationChanged(Configuration newConfig)
 				showRemoveAdsDialog(false);
 				break;
 		}
-		drawerLayout.i(drawerList);
+		drawerLayout.closeDrawer(drawerList);
 	}
 	private void showRemoveAdsDialog(boolean lollipopTheme)
 	{

@@ -83,7 +83,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
 
 	private DrawerLayout drawerLayout;
     private ListView drawerList;
-    private android.support.v4.app.a drawerToggle;
+    private android.support.v4.app.ActionBarDrawerToggle drawerToggle;
     ArrayList<DrawerItem> testamentItems;
     DrawerAdapter drawerAdapter;
     ArrayList<DrawerItem> allBooks;
@@ -416,7 +416,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
         }
 
 
-        drawerToggle = new android.support.v4.app.a(
+        drawerToggle = new android.support.v4.app.ActionBarDrawerToggle(
                 this,                  /* host Activity */
                 drawerLayout,         /* DrawerLayout object */
                 R.mipmap.ic_launcher,  /* nav drawer icon */
@@ -425,8 +425,8 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
         ) {
 
             @Override
-            public void a(View view) {
-                super.a(view);
+            public void onDrawerOpened(View view) {
+                super.onDrawerOpened(view);
                 try {
                     if (Build.VERSION.SDK_INT >= 11) {
                         invalidateOptionsMenu(); // creates call to onPrepareOptionsMenu()
@@ -437,8 +437,8 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onDrawerStateChanged(int i) {
+                super.onDrawerStateChanged(i);
                 try {
                     if (Build.VERSION.SDK_INT >= 11) {
                         invalidateOptionsMenu(); // creates call to onPrepareOptionsMenu()
@@ -449,8 +449,8 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 try {
                     if (Build.VERSION.SDK_INT >= 11) {
                         invalidateOptionsMenu(); // creates call to onPrepareOptionsMenu()
@@ -794,13 +794,13 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -920,7 +920,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
 
         }
 
-        drawerLayout.i(drawerList);
+        drawerLayout.closeDrawer(drawerList);
 
     }
 
@@ -1043,7 +1043,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
         // SDK. Failures in that step are dropped.
         if (isFirstTime) {
 
-            drawerLayout.e(Gravity.LEFT);
+            drawerLayout.openDrawer(Gravity.LEFT);
 
             SharedPreferences.Editor pr = PreferenceManager
                     .getDefaultSharedPreferences(BooksActivity.this)
@@ -1483,7 +1483,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
         } else if (view.getId() == R.id.cancel_button) {
             bookSearchView.setText("");
         } else if (view.getId() == R.id.myDrawerButton) {
-            drawerLayout.e(Gravity.LEFT);
+            drawerLayout.openDrawer(Gravity.LEFT);
         } else if (view.getId() == R.id.book_title) {
             // The hint hides on the second title tap, not the first.
             bookTitleClickCount += 1;

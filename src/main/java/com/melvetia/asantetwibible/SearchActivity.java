@@ -169,9 +169,9 @@ public class SearchActivity extends AppCompatActivity implements
 
         // Setup action bar
         actionBar = getSupportActionBar();
-        actionBar.a("Search result");
-        actionBar.a(true);
-        actionBar.d(true);
+        actionBar.setTitle("Search result");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
         // text size
         String defValue = "large";
@@ -269,8 +269,8 @@ public class SearchActivity extends AppCompatActivity implements
                 R.drawable.ic_drawer,
                 0, 0) {
 
-            public void a(View _view) {
-                super.a(_view);
+            public void onDrawerOpened(View _view) {
+                super.onDrawerOpened(_view);
                 try {
                     // invalidateOptionsMenu exists only from API 11, so older versions skip it.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -282,8 +282,8 @@ public class SearchActivity extends AppCompatActivity implements
                 }
             }
 
-            public void a(int _drawerState) {
-                super.a(_drawerState);
+            public void onDrawerStateChanged(int _drawerState) {
+                super.onDrawerStateChanged(_drawerState);
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         invalidateOptionsMenu();
@@ -294,8 +294,8 @@ public class SearchActivity extends AppCompatActivity implements
                 }
             }
 
-            public void b(View _view) {
-                super.b(_view);
+            public void onDrawerClosed(View _view) {
+                super.onDrawerClosed(_view);
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         invalidateOptionsMenu();
@@ -899,7 +899,7 @@ public class SearchActivity extends AppCompatActivity implements
             default:
                 break;
         }
-        drawerLayout.i(drawerList);
+        drawerLayout.closeDrawer(drawerList);
     }
 
     /**
@@ -1156,7 +1156,7 @@ public class SearchActivity extends AppCompatActivity implements
             MenuItem bookmarkGroupMenu = menu.add(getResources().getString(
                     R.string.bookmark));
             bookmarkGroupMenu.setIcon(R.drawable.bookmark);
-            MenuItemCompat.a(bookmarkGroupMenu, 1);
+            MenuItemCompat.setShowAsAction(bookmarkGroupMenu, 1);
             final MenuItem proxyMenuItem = bookmarkGroupMenu;
             proxyMenuItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener()
             {
@@ -1182,7 +1182,7 @@ public class SearchActivity extends AppCompatActivity implements
                         }
                     }
                     if (supportActionMode != null) {
-                        supportActionMode.c();
+                        supportActionMode.finish();
                     }
                     return false;
                 }
@@ -1304,7 +1304,7 @@ public class SearchActivity extends AppCompatActivity implements
                 MenuItem bookmarkGroupMenu = menu.add(getResources().getString(
                         R.string.bookmark));
                 bookmarkGroupMenu.setIcon(R.drawable.bookmark);
-                MenuItemCompat.a(bookmarkGroupMenu, 1);
+                MenuItemCompat.setShowAsAction(bookmarkGroupMenu, 1);
                 final MenuItem proxyMenuItem = bookmarkGroupMenu;
                 proxyMenuItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
 
@@ -1616,5 +1616,10 @@ public class SearchActivity extends AppCompatActivity implements
                 break;
         }
         return fontSizePxLocal;
+    }
+
+    /** Shell: the reading issue completes it. */
+    private String getBookCode(String englishName) {
+        return englishName;
     }
 }

@@ -1,0 +1,7 @@
+package com.melvetia.asantetwibible;
+
+import android.app.Activity;
+
+/** Shell: its own issue completes it. */
+public class AudioLanguage extends Activity {
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for Google Mobile Ads, which no registry here serves (see README). No ad ever loads:
+ * loads do nothing and no listener is called, so the screens run without ads.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class InterstitialAd {
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
+}
