@@ -1229,7 +1229,7 @@ public void onConfigurationChanged(Configuration newConfig)
 	 * aligned with these counts. For example, "(English)Genesis" gives 50. Any unmatched name
 	 * gives 1, and the initial value is always overwritten.
 	 */
-	private int getChapterCount(String book)
+	static int getChapterCount(String book)
 	{
 		int c = 4;
 		
@@ -1254,7 +1254,7 @@ public void onConfigurationChanged(Configuration newConfig)
 		else if(book.equals("(English)"+ContentActivity.bookNames[18]))c = 150;
 		else if(book.equals("(English)"+ContentActivity.bookNames[19]))c = 31;
 		else if(book.equals("(English)"+ContentActivity.bookNames[20]))c = 12;
-		else if(book.equals("English)Nnwom_mu_dwom"))c = 8;
+		else if(book.equals("(English)Nnwom_mu_dwom"))c = 8;
 		else if(book.equals("(English)"+ContentActivity.bookNames[22]))c = 66;
 		else if(book.equals("(English)"+ContentActivity.bookNames[23]))c = 52;
 		else if(book.equals("(English)"+ContentActivity.bookNames[24]))c = 5;

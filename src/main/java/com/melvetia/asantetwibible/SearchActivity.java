@@ -1587,7 +1587,7 @@ public class SearchActivity extends AppCompatActivity implements
      * Maps a CSS size keyword to the pixel size for strong text; "x-large" gives "26px". Unknown
      * values fall back to "19px", the same as "large".
      */
-    private String fontSizeToPx(String fontSizeName) {
+    static String fontSizeToPx(String fontSizeName) {
         String fontSizePxLocal;
         switch (fontSizeName) {
             case "xx-large":
@@ -1618,8 +1618,8 @@ public class SearchActivity extends AppCompatActivity implements
         return fontSizePxLocal;
     }
 
-    /** Shell: the reading issue completes it. */
+    /** The Twi code of an English book name: "Exodus" gives "Eksodos". */
     private String getBookCode(String englishName) {
-        return englishName;
+        return ContentActivity.bookNames[ContentActivity.bookIndex(englishName)];
     }
 }
