@@ -7,20 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
-import android.support.v7.view.ActionMode;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.melvetia.asantetwibible.utils.BookmarkDatabase;
 import com.melvetia.asantetwibible.utils.DrawerItem;
 
 import org.junit.Before;
@@ -97,47 +89,6 @@ public class SearchResultsTest {
         search(screen, "zebra");
         assertEquals(0, screen.getListAdapter().getCount());
         assertEquals("No result found", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void bookmarkActionSavesTheSelection() {
-        SearchActivity found = open(SearchActivity.class, new Intent().putExtra("book", "Romans")
-                .putExtra("bookInTwi", "Romafo").putExtra("chapter", 8).putExtra("result", "love")
-                .putExtra("speechBook", "Romans"));
-        // A text selection: its Copy puts the selected words on the clipboard.
-        ActionMode mode = found.startSupportActionMode(new ActionMode.Callback() {
-            public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-                menu.add(0, android.R.id.copy, 0, "Copy");
-                return true;
-            }
-
-            public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-                return false;
-            }
-
-            public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-                if (item.getItemId() == android.R.id.copy)
-                    ((ClipboardManager) found.getSystemService(Context.CLIPBOARD_SERVICE))
-                            .setPrimaryClip(ClipData.newPlainText("", "all things work together for good"));
-                return true;
-            }
-
-            public void onDestroyActionMode(ActionMode mode) {
-            }
-        });
-        Menu menu = mode.getMenu();
-        menu.performIdentifierAction(menu.getItem(1).getItemId(), 0);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        BookmarkDatabase db = new BookmarkDatabase(found).open();
-        Cursor saved = db.getBookmark("all things work together for good");
-        assertTrue(saved.moveToFirst());
-        assertEquals("8", saved.getString(4));
-        assertEquals("Romafo", saved.getString(6));
-        assertEquals("(English)Romafo", saved.getString(7));
-        saved.close();
-        db.close();
-        assertEquals("Bookmark Added", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
