@@ -328,6 +328,7 @@ public class AlarmService extends Service {
 		}
 		
 		
+		preferences.edit().putString("prefVODTitle", verseTitle).putString("prefVODText", verseText).putString("prefVODTranslation", verseTranslation).commit();
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
 		builder.setSmallIcon(R.mipmap.ic_launcher);
 
