@@ -1,7 +1,15 @@
 package com.melvetia.asantetwibible;
 
-import android.app.Activity;
+import android.os.Bundle;
+import android.preference.PreferenceActivity;
 
-/** Shell: its own issue completes it. */
-public class PreferencesMenu extends Activity {
+/** Settings, kept in the default shared preferences that the screens read. */
+public class PreferencesMenu extends PreferenceActivity {
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addPreferencesFromResource(R.xml.preferences_menu);
+    }
 }
