@@ -1229,7 +1229,7 @@ public void onConfigurationChanged(Configuration newConfig)
 	 * aligned with these counts. For example, "(English)Genesis" gives 50. Any unmatched name
 	 * gives 1, and the initial value is always overwritten.
 	 */
-	static int getChapterCount(String book)
+	public static int getChapterCount(String book)
 	{
 		int c = 4;
 		

@@ -49,7 +49,7 @@ public class ContentActivity extends Activity {
      * The name of a book's English asset: "(English)" and the English name for Genesis, Exodus,
      * Daniel and Amos, "Nnwom_mu_dwom" for the Song of Solomon, the Twi code for the rest.
      */
-    static String englishStem(int index) {
+    public static String englishStem(int index) {
         if (index == 0 || index == 1 || index == 26 || index == 29)
             return "(English)" + englishNames[index];
         if (index == 21)

@@ -4,6 +4,9 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
 
+import com.melvetia.asantetwibible.BookmarksListActivity;
+import com.melvetia.asantetwibible.ContentActivity;
+
 import java.io.File;
 
 /**
@@ -12,13 +15,11 @@ import java.io.File;
  */
 public class ChapterFetcher {
 
-    /** The books as ChapterAudioUrls spells them in its keys, with their chapter counts. */
+    /** The New Testament books, as ChapterAudioUrls spells them in its keys. */
     static final String[] BOOKS = {"Matthew", "Mark", "Luke", "John", "Acts", "Romans",
             "1Corinthians", "2Corinthians", "Galatians", "Ephesians", "Philippians", "Colossians",
             "1Thess", "2Thess", "1Timothy", "2Timothy", "Titus", "Philemon", "Hebrews", "James",
             "1Peter", "2Peter", "1John", "2John", "3John", "Jude", "Revelation"};
-    static final int[] CHAPTERS = {28, 16, 24, 21, 28, 16, 16, 13, 6, 6, 4, 4, 5, 3, 6, 4, 3, 1,
-            13, 5, 5, 3, 5, 1, 1, 1, 22};
 
     /** Queues every chapter address that ChapterAudioUrls answers into dir. */
     public static void fetch(String dir, Context context) {
@@ -31,7 +32,9 @@ public class ChapterFetcher {
      */
     static void fetch(String base, String dir, Context context) {
         for (int b = 0; b < BOOKS.length; b++) {
-            for (int c = 1; c <= CHAPTERS[b]; c++) {
+            // The chapter counts are BookmarksListActivity's; Matthew is book 39 there.
+            int chapters = BookmarksListActivity.getChapterCount(ContentActivity.englishStem(39 + b));
+            for (int c = 1; c <= chapters; c++) {
                 String key = BOOKS[b] + c;
                 String url = base == null ? ChapterAudioUrls.getChapterUrl(key) : base + key + ".mp3";
                 // The table answers "" for a key it does not hold; nothing is queued for it.
