@@ -1140,10 +1140,14 @@ public class SearchActivity extends AppCompatActivity implements
                             if (twiLetters)
                                 copiedText = toTwiLetters(copiedText);
                             // Outside a bookmark, the clip is replaced with the converted text, so
-                            // pasting elsewhere gives the open e and open o letters.
-                            clip = android.content.ClipData.newPlainText(
-                                    "newTwiClipName", copiedText);
-                            clipboard.setPrimaryClip(clip);
+                            // pasting elsewhere gives the open e and open o letters. Only a text
+                            // that differs is set, since setting it calls this listener again.
+                            if (clip == null || !copiedText.contentEquals(clip.getItemAt(0)
+                                    .coerceToText(getApplicationContext()))) {
+                                clip = android.content.ClipData.newPlainText(
+                                        "newTwiClipName", copiedText);
+                                clipboard.setPrimaryClip(clip);
+                            }
                         }
                     }
                 };
@@ -1289,9 +1293,12 @@ public class SearchActivity extends AppCompatActivity implements
                             else {
                                 if (twiLetters)
                                     copiedText = toTwiLetters(copiedText);
-                                clip = android.content.ClipData.newPlainText(
-                                        "newTwiClipName", copiedText);
-                                clipboard.setPrimaryClip(clip);
+                                if (clip == null || !copiedText.contentEquals(clip.getItemAt(0)
+                                        .coerceToText(getApplicationContext()))) {
+                                    clip = android.content.ClipData.newPlainText(
+                                            "newTwiClipName", copiedText);
+                                    clipboard.setPrimaryClip(clip);
+                                }
                             }
                         }
                     };

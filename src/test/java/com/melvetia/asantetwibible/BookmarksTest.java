@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -32,13 +33,18 @@ import java.util.Arrays;
 public class BookmarksTest extends Screens {
 
     @Test
-    public void bookmarkFromSearchShowsInListAndSecondSaveDeletesIt() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
-                .putExtra("book", "John").putExtra("bookInTwi", "Yohane")
-                .putExtra("chapter", 3).putExtra("isSearchedTwi", true);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+    public void copyAndBookmarkFromTheSelectionToolbar() {
+        SearchActivity english = search(false);
+        longPressPage(english);
+        select(english, "The next day", COPY);
+        assertEquals("The next day", clipboardText(english));
 
-        bookmarkSelection(search, "God so loved the world");
+        SearchActivity search = search(true);
+        longPressPage(search);
+        select(search, "Onyankopqn dqq wiase", COPY);
+        assertEquals("Onyankop\u0254n d\u0254\u0254 wiase", clipboardText(search));
+
+        select(search, "God so loved the world", BOOKMARK);
         assertEquals("Bookmark Added", ShadowToast.getTextOfLatestToast());
         BookmarksListActivity list = Robolectric.buildActivity(BookmarksListActivity.class).setup().get();
         idle();
@@ -46,7 +52,7 @@ public class BookmarksTest extends Screens {
         assertEquals("God so loved the world", row.getTitle());
         assertTrue(row.getSubtitle(), row.getSubtitle().matches("Yohane 3 \\(\\d\\d-\\d\\d-\\d{4} .+\\)"));
 
-        bookmarkSelection(search, "God so loved the world");
+        select(search, "God so loved the world", BOOKMARK);
         assertEquals("Bookmark Deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(0, new BookmarkDatabase(search).open().queryAll().getCount());
     }
@@ -146,8 +152,28 @@ public class BookmarksTest extends Screens {
         db.close();
     }
 
-    /** Selects text the way the page's selection mode does and taps the added Bookmark item. */
-    private static void bookmarkSelection(SearchActivity search, final String text) {
+    private static SearchActivity search(boolean twi) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
+                .putExtra("book", "John").putExtra("bookInTwi", "Yohane")
+                .putExtra("chapter", 3).putExtra("isSearchedTwi", twi);
+        return Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+    }
+
+    /** The long press that starts a selection on the page (the WebView hands it to its engine). */
+    private static void longPressPage(SearchActivity search) {
+        View page = search.findViewById(R.id.webview_english);
+        shadowOf(page).getOnLongClickListener().onLongClick(page);
+    }
+
+    private static String clipboardText(Context context) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    private static final int COPY = 0, BOOKMARK = 1;
+
+    /** Selects text the way the page's selection mode does and taps Copy or the added Bookmark. */
+    private static void select(SearchActivity search, final String text, int item) {
         final ClipboardManager clipboard = (ClipboardManager) search.getSystemService(Context.CLIPBOARD_SERVICE);
         ActionMode mode = search.startSupportActionMode(new ActionMode.Callback() {
             public boolean onCreateActionMode(ActionMode m, Menu menu) {
@@ -165,7 +191,7 @@ public class BookmarksTest extends Screens {
             }
         });
         Menu menu = mode.getMenu();
-        menu.performIdentifierAction(menu.getItem(1).getItemId(), 0);
+        menu.performIdentifierAction(menu.getItem(item).getItemId(), 0);
         idle();
     }
 }
