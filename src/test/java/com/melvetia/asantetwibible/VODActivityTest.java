@@ -99,6 +99,23 @@ public class VODActivityTest {
     }
 
     @Test
+    public void firstEveningLaunchShowsTheEveningVerseAndLaterStartsInTheBandKeepIt() {
+        TestClock.set(Calendar.MONDAY, 18);
+        Intent vod = startedVOD(Robolectric.buildActivity(BooksActivity.class).setup().get());
+        VODActivity screen = Robolectric.buildActivity(VODActivity.class, vod).setup().get();
+        runAlarmService(shadowOf(screen).getNextStartedService());
+        assertEquals("Anadwo asɛm pa (Your Evening Verse)", text(screen, R.id.vod_title));
+        String verse = "If ye abide in me, and my words abide in you, ye shall ask what ye will, and it shall be done unto you.";
+        assertEquals(verse, text(screen, R.id.vod_text));
+        assertEquals("Sɛ motena me mu, na me nsɛm tena mo mu a, mobɛsrɛ biribiara a mopɛ, na ɛbɛyɛ hɔ ama mo.",
+                text(screen, R.id.vod_translation));
+
+        TestClock.set(Calendar.MONDAY, 19);
+        runAlarmService(new Intent());
+        assertEquals(verse, prefs.getString("prefVODText", ""));
+    }
+
+    @Test
     public void readsAloudAndShowsAvatarOnlyWhenSwitchedOn() {
         prefs.edit().putString("prefVODText", "Jesus wept.").commit();
         VODActivity on = Robolectric.buildActivity(VODActivity.class).setup().get();

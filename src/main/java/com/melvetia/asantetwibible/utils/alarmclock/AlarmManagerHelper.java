@@ -2,6 +2,7 @@ package com.melvetia.asantetwibible.utils.alarmclock;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
@@ -11,9 +12,14 @@ import java.util.List;
 /**
  * Hands the stored alarms to Android's AlarmManager. Each enabled alarm starts AlarmService every
  * day at its hour and minute; its position in the store is the request code that tells the
- * alarms apart.
+ * alarms apart. A restart empties AlarmManager, so BOOT_COMPLETED schedules them again.
  */
-public class AlarmManagerHelper {
+public class AlarmManagerHelper extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        scheduleAlarms(context);
+    }
+
     public static void scheduleAlarms(Context context) {
         AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         List<Alarm> alarms = new AlarmStore(context).getAlarms();

@@ -125,9 +125,10 @@ public class AlarmService extends Service {
 			// in the 17 to 19 band, or after noon with a non-zero verseDuration.
 			SharedPreferences.Editor preferencesEditor = preferences.edit();
 	        
-			// With verseDuration 0 the service refreshes in three bands and skips 17:00 to 19:59.
+			// With verseDuration 0 the service refreshes in three bands and skips 17:00 to 19:59
+			// once a verse is stored.
 			// With any other value it refreshes only before noon. In the 0 case the evening
-			// branches further down therefore run only from 20:00 onward.
+			// branches further down therefore run from 20:00 onward, or for the first verse.
 			if(verseDuration == 0){
 				// Each band writes the two greeting keys whose names do not match its own part of
 				// the day. Morning writes Noon and Even, afternoon writes Morn and Even, and night
@@ -145,11 +146,13 @@ public class AlarmService extends Service {
 		        	preferencesEditor.commit();
 		        	refreshNotifications();
 		        }else if(currentHour >= 17 && currentHour < 20){
-		        	
-		        	// do nothing
+		        	// Refreshes here only while no verse has been stored, so that a first
+		        	// request in this band still stores one.
+		        	if (preferences.getString("prefVODText", "").equals(""))
+		        		refreshNotifications();
 		        }else if(currentHour >=20){
 		        	// The band from 20:00 to midnight. With verseDuration 0, this is the only band
-		        	// in which the evening verse branches run.
+		        	// in which the evening verse branches run once a verse is stored.
 		        	preferencesEditor.putBoolean("prefMornGrt", true);
 		        	preferencesEditor.putBoolean("prefNoonGrt", true);
 		        	preferencesEditor.commit();

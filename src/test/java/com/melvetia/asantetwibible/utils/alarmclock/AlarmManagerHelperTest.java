@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.melvetia.asantetwibible.BooksActivity;
 import com.melvetia.asantetwibible.TestClock;
@@ -62,6 +66,36 @@ public class AlarmManagerHelperTest {
         Collections.sort(triggers);
         // At 14:00 the 06:00 and 12:00 alarms next ring tomorrow, the 20:00 one today.
         assertEquals(Arrays.asList(at(0, 20), at(1, 6), at(1, 12)), triggers);
+    }
+
+    @Test
+    public void bootSchedulesTheStoredAlarmsAgainAndTheMorningOnePostsTheMorningVerse() {
+        TestClock.set(Calendar.MONDAY, 5);
+        Robolectric.buildActivity(BooksActivity.class).setup();
+        // A restart empties AlarmManager; the stored alarms stay.
+        AlarmManagerHelper.cancelAlarms(context);
+        assertEquals(0, alarmManager.getScheduledAlarms().size());
+
+        context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        ScheduledAlarm morning = null;
+        List<Long> triggers = new ArrayList<Long>();
+        for (ScheduledAlarm alarm : alarmManager.getScheduledAlarms()) {
+            triggers.add(alarm.getTriggerAtMs());
+            if (alarm.getTriggerAtMs() == at(0, 6)) {
+                morning = alarm;
+            }
+        }
+        Collections.sort(triggers);
+        assertEquals(Arrays.asList(at(0, 6), at(0, 12), at(0, 20)), triggers);
+
+        TestClock.set(Calendar.MONDAY, 6);
+        Robolectric.buildService(AlarmService.class, shadowOf(morning.operation).getSavedIntent())
+                .create().startCommand(0, 1);
+        Notification verse = shadowOf((NotificationManager) context.getSystemService(
+                Context.NOTIFICATION_SERVICE)).getNotification(1200);
+        assertEquals("Anɔpa asɛm pa (Your Morning Verse)",
+                verse.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     @Test
