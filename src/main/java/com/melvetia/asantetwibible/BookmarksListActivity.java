@@ -204,7 +204,7 @@ public class BookmarksListActivity extends ListActivity implements View.OnClickL
 							intent.putExtra("testament","New Testament");
 							// Opening a bookmark deletes its row, using the content as the key.
 							// The content itself travels to ContentActivity in the "bookmark"
-							// extra.
+							// extra, and ContentActivity stores the bookmark again.
 							db.deleteBookmark(c.getString(1));
 							c.close();
 							db.close();

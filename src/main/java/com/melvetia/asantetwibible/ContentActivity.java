@@ -5,16 +5,23 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.text.format.DateFormat;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.melvetia.asantetwibible.utils.BookmarkDatabase;
+import com.melvetia.asantetwibible.utils.ChapterAudioUrls;
+import com.melvetia.asantetwibible.utils.ChapterFetcher;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Arrays;
+import java.util.Date;
 
 /**
  * Shows one chapter in Twi and in English, side by side, from the UTF-16 text assets, and keeps
@@ -84,7 +91,10 @@ public class ContentActivity extends Activity {
         int index = bookIndex(book);
         // "chapter" is "Chapter N" or "N".
         chapter = Integer.parseInt(intent.getStringExtra("chapter").replace("Chapter", "").trim());
-        bookTitle = intent.hasExtra("bookTitle") ? intent.getStringExtra("bookTitle") : book;
+        // A chapter opened from a bookmark has no "bookTitle": it is built as ChaptersActivity's
+        // callers build it, "<English name> (<Twi name>)".
+        bookTitle = intent.hasExtra("bookTitle") ? intent.getStringExtra("bookTitle")
+                : intent.hasExtra("bookInTwi") ? book + " (" + intent.getStringExtra("bookInTwi") + ")" : book;
         numOfChapters = intent.getIntExtra("numOfChapters", 1);
         testament = intent.getStringExtra("testament");
         ((TextView) findViewById(R.id.content_title)).setText(bookTitle + " " + chapter);
@@ -102,6 +112,30 @@ public class ContentActivity extends Activity {
                 bookmark == null ? null : bookmark.replace('\u025B', 'x').replace('\u0254', 'q'));
         loadPage(engWebView, "Calibri.ttf", englishStem(index),
                 intent.getIntExtra("webViewEngPosY", 0), bookmark);
+
+        // BookmarksListActivity deletes the row it opens; it is stored again here with the fields
+        // it handed on and the time of opening, as SearchActivity stores one.
+        if (bookmark != null && savedInstanceState == null) {
+            BookmarkDatabase db = new BookmarkDatabase(this).open();
+            db.addBookmark(bookmark, DateFormat.format("dd-MM-yyyy hh:mm:aa", new Date()).toString(),
+                    intent.getStringExtra("bookInTwi"), intent.getStringExtra("chapter"), "true",
+                    intent.getStringExtra("bookInTwi"), intent.getStringExtra("book"),
+                    intent.getStringExtra("speechBook"));
+            db.close();
+        }
+
+        // The Twi drama audio of this chapter, queued into its own folder; ChapterAudioUrls holds
+        // only the New Testament, so other chapters offer no download.
+        final String audioUrl = index < 39 ? ""
+                : ChapterAudioUrls.getChapterUrl(ChapterFetcher.BOOKS[index - 39] + chapter);
+        View download = findViewById(R.id.download_audio);
+        download.setVisibility(audioUrl.equals("") ? View.GONE : View.VISIBLE);
+        download.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                ChapterFetcher.queue(audioUrl, ChapterFetcher.audioRoot(ContentActivity.this)
+                        + ".BooksTwiDrama/", ContentActivity.this);
+            }
+        });
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.melvetia.asantetwibible;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.ListView;
 
 import com.melvetia.asantetwibible.utils.BackgroundService;
@@ -66,7 +68,8 @@ public class AudioDownloadTest {
         BooksActivity home = Robolectric.buildActivity(BooksActivity.class).setup().get();
         String[] folders = {"/.BooksKJV/", "/.BooksNIVDrama/", "/.BooksKJVDrama/"};
         String[] bases = {app.getString(R.string.kjv_audio_base_url),
-                app.getString(R.string.niv_drama_audio_base_url), "https://www.dropbox.com/"};
+                app.getString(R.string.niv_drama_audio_base_url),
+                app.getString(R.string.kjv_drama_audio_base_url)};
         for (int choice = 2; choice <= 4; choice++) {
             int before = downloads.getRequestCount();
             chooseAudio(home, choice);
@@ -75,18 +78,40 @@ public class AudioDownloadTest {
             assertTrue(first.getUri().toString().startsWith(bases[choice - 2]));
             assertTrue(first.getDestination().getPath().contains(folders[choice - 2]));
         }
-        ShadowDownloadManager.ShadowRequest matthew1 = request(521);
-        assertEquals(ChapterAudioUrls.getChapterUrl("Matthew1"), matthew1.getUri().toString());
-        assertTrue(matthew1.getDestination().getPath().endsWith("/.BooksKJVDrama/B01___01_Matthew_____AK2ASAN2DA.mp3"));
+        assertEquals(bases[2] + "Matthew1.mp3", request(521).getUri().toString());
+        assertTrue(request(780).getDestination().getPath().endsWith("/.BooksKJVDrama/Revelation22.mp3"));
         assertTrue(request(260).getDestination().getPath().endsWith("/.BooksKJV/Revelation22.mp3"));
+        for (int n = 1; n <= 780; n++) {
+            assertFalse(request(n).getUri().toString().contains("AK2ASAN2DA"));
+        }
     }
 
     @Test
-    public void twiChoiceShowsProDialogAndOfflineDrawerSaysConnect() {
+    public void readerQueuesTheTwiAudioOfTheNewTestamentChapterOnScreen() {
+        String[][] chapters = {{"John", "3"}, {"Romans", "8"}};
+        for (int i = 0; i < chapters.length; i++) {
+            ContentActivity reader = Robolectric.buildActivity(ContentActivity.class, new Intent()
+                    .putExtra("book", chapters[i][0]).putExtra("chapter", "Chapter " + chapters[i][1])).setup().get();
+            reader.findViewById(R.id.download_audio).performClick();
+            assertEquals(i + 1, downloads.getRequestCount());
+            assertEquals(ChapterAudioUrls.getChapterUrl(chapters[i][0] + chapters[i][1]),
+                    request(i + 1).getUri().toString());
+            assertTrue(request(i + 1).getDestination().getPath().contains("/TwiBible/.BooksTwiDrama/"));
+        }
+        ContentActivity genesis = Robolectric.buildActivity(ContentActivity.class, new Intent()
+                .putExtra("book", "Genesis").putExtra("chapter", "Chapter 1")).setup().get();
+        assertEquals(View.GONE, genesis.findViewById(R.id.download_audio).getVisibility());
+    }
+
+    @Test
+    public void twiChoicesShowProDialogAndOfflineDrawerSaysConnect() {
         BooksActivity home = Robolectric.buildActivity(BooksActivity.class).setup().get();
-        chooseAudio(home, 0);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Unlock feature in Pro Version", shadowOf(dialog).getTitle().toString());
+        for (int row = 0; row <= 1; row++) {
+            ShadowAlertDialog.reset();
+            chooseAudio(home, row);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("Unlock feature in Pro Version", shadowOf(dialog).getTitle().toString());
+        }
         assertEquals(0, downloads.getRequestCount());
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))

@@ -98,23 +98,37 @@ public class ReadingTest {
     }
 
     @Test
-    public void bookmarkOpensItsChapterHighlighted() {
-        // Stored as SearchActivity stores a selection from the English page of 1 John 3.
+    public void bookmarkOpensHighlightedAndStaysListed() {
+        // Stored as SearchActivity stores selections from the Twi pages of John 3 and 1 John 3.
         BookmarkDatabase db = new BookmarkDatabase(RuntimeEnvironment.getApplication()).open();
-        db.addBookmark("Hereby perceive we the love of God", "01-01-2026 10:00:AM", "Yohane I", "3",
+        db.addBookmark("For God so loved the world", "01-01-2026 10:00:AM", "Yohane", "3",
+                "true", "Yohane", "(English)Yohane", "John");
+        db.addBookmark("Hereby perceive we the love of God", "01-01-2026 10:05:AM", "Yohane I", "3",
                 "true", "Yohane I", "(English)Yohane I", "1 John");
         db.close();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        BookmarksListActivity list = open(BookmarksListActivity.class, new Intent());
-        shadowOf(Looper.getMainLooper()).idle();
 
-        ContentActivity content = open(ContentActivity.class, tap(list, list.getListView(), 0));
-        assertTrue(page(content, R.id.webview_eng).contains("<h3>1 John 3</h3>"));
-        assertTrue(page(content, R.id.webview_eng).contains("Hereby perceive we the love of God"));
-        WebView english = (WebView) content.findViewById(R.id.webview_eng);
-        shadowOf(english).getWebViewClient().onPageFinished(english, null);
-        assertEquals("Hereby perceive we the love of God",
-                ((FindRecordingWebView) Shadow.extract(english)).found);
+        // Newest first: John 3 is the second row, and once opened, stored again, the first.
+        for (int row = 1; row >= 0; row--) {
+            BookmarksListActivity list = open(BookmarksListActivity.class, new Intent());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, list.getListView().getCount());
+            DrawerItem john = (DrawerItem) list.getListView().getAdapter().getItem(row);
+            assertEquals("For God so loved the world", john.getTitle());
+            assertTrue(john.getSubtitle(), john.getSubtitle().matches("Yohane 3 \\(\\d\\d-\\d\\d-\\d{4} .+\\)"));
+
+            ActivityController<ContentActivity> content = Robolectric.buildActivity(ContentActivity.class,
+                    tap(list, list.getListView(), row)).setup();
+            assertTrue(page(content.get(), R.id.webview_eng).contains("<h3>John 3</h3>"));
+            WebView english = (WebView) content.get().findViewById(R.id.webview_eng);
+            shadowOf(english).getWebViewClient().onPageFinished(english, null);
+            assertEquals("For God so loved the world", ((FindRecordingWebView) Shadow.extract(english)).found);
+            content.pause().stop().destroy();
+        }
+
+        DrawerItem resume = (DrawerItem) open(BooksActivity.class, new Intent()).getListView().getAdapter().getItem(0);
+        assertEquals("Continue with John 3", resume.getTitle());
+        assertEquals("Toa so kenkan Yohane 3", resume.getSubtitle());
     }
 
     @Test

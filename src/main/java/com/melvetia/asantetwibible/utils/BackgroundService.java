@@ -2,8 +2,6 @@ package com.melvetia.asantetwibible.utils;
 
 import android.app.Service;
 import android.content.Intent;
-import android.os.Build;
-import android.os.Environment;
 import android.os.IBinder;
 
 import com.melvetia.asantetwibible.R;
@@ -20,8 +18,7 @@ public class BackgroundService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The primary-storage folders, as hasAudioFiles names them.
-        String root = Environment.getExternalStorageDirectory().getAbsolutePath()
-                + (Build.VERSION.SDK_INT >= 19 ? "/Android/data/" + getPackageName() : "") + "/TwiBible/";
+        String root = ChapterFetcher.audioRoot(this);
         queueVerses(getString(R.string.daily_verse_audio_base_url), TWI_VERSES, root + ".MyDailyVerses/");
         queueVerses(getString(R.string.eng_daily_verse_audio_base_url), ENGLISH_VERSES, root + ".MyEngDailyVerses/");
         stopSelf();
