@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.preference.PreferenceManager;
 import android.support.design.widget.Snackbar;
 import android.view.KeyEvent;
@@ -149,18 +150,22 @@ public class NotesActivity extends Activity implements OnClickListener {
 	    return false;
 	} 
 	
-	//Delete Note
-	private void deleteNote(String id) {
+	//Delete Note; false when the store failed, so the note is not reported or queued for undo
+	private boolean deleteNote(String id) {
 		BookmarkDatabase db = new BookmarkDatabase(NotesActivity.this);
 		
 		try {
     		db.open();
     		db.deleteNote(id);
-			db.close();
+    		return true;
 		} 
 		
 		catch (Exception e) { 
 			e.printStackTrace();
+			return false;
+		}
+		finally {
+			db.close();
 		}
 	}
 	
@@ -235,15 +240,21 @@ public class NotesActivity extends Activity implements OnClickListener {
 			}
 
 			@Override
+			protected void onCancelled(Cursor result) {
+				// A cancelled load never reaches showNotes, so it closes what it opened here.
+				if(result != null){
+					result.close();
+				}
+				bookmarks.close();
+			}
+
+			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
 			}
 			
 			protected Cursor queryNotes(String... bookNumbers) {
 				try {
-					if(notes.size() > 0){
-						notes.clear();
-					}
 					bookmarks.open();
 					
 					// Any sortParam other than these three values returns null, which takes the
@@ -273,6 +284,7 @@ public class NotesActivity extends Activity implements OnClickListener {
 				String book;
 				String chptr;
 				String content;
+				notes.clear();
 				
 				try {
 				if(result == null || result.getCount() == 0){
@@ -375,6 +387,15 @@ public class NotesActivity extends Activity implements OnClickListener {
 			}
 
 			@Override
+			protected void onCancelled(Cursor result) {
+				// A cancelled load never reaches showNotes, so it closes what it opened here.
+				if(result != null){
+					result.close();
+				}
+				bookmarks.close();
+			}
+
+			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
 			}
@@ -395,9 +416,6 @@ public class NotesActivity extends Activity implements OnClickListener {
 					deletedNotes.clear();
 					
 					//Query notes from saved bookmarks
-					if(notes.size() > 0){
-						notes.clear();
-					}
 					bookmarks.open();
 					
 					if(sortParam.equals("none")){
@@ -424,10 +442,13 @@ public class NotesActivity extends Activity implements OnClickListener {
 				String book;
 				String chptr;
 				String content;
+				notes.clear();
 				try{
 					if(result == null || result.getCount() == 0){
 						commandsPanel.setVisibility(View.GONE);
-						result.close();
+						if(result != null){
+							result.close();
+						}
 						bookmarks.close();
 					}else{
 						while (result.moveToNext()) {
@@ -533,17 +554,23 @@ public class NotesActivity extends Activity implements OnClickListener {
 				final PackageManager pm = getPackageManager();
 		    	final List<ResolveInfo> matches = pm.queryIntentActivities(shareIntent, 0);
 		    	     // Activities whose name contains "facebook" get only the store link. Others
-		    	     // get the passage text followed by the app credit and link.
+		    	     // get the passage text followed by the app credit and link. Each target has
+		    	     // its own intent, so the text follows the app the user picks.
+		    	     List<Intent> targets = new ArrayList<Intent>();
 		    	     for (final ResolveInfo info : matches){
+		    	    	 Intent target = new Intent(shareIntent).setClassName(
+		    	    			 info.activityInfo.packageName, info.activityInfo.name);
 		    	    	 if (info.activityInfo.name.toLowerCase(Locale.getDefault()).contains(
 		    	    		 "facebook")){
-		    	    		 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, 
+		    	    		 target.putExtra(android.content.Intent.EXTRA_TEXT, 
 		    	    		 "http://play.google.com/store/apps/details?id=com.melvetia.asantetwibible");
 		    	    	 }else{
-		    	    		 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody+"...Using \"Asante Twi Bible\" app http://play.google.com/store/apps/details?id=com.melvetia.asantetwibible");
+		    	    		 target.putExtra(android.content.Intent.EXTRA_TEXT, shareBody+"...Using \"Asante Twi Bible\" app http://play.google.com/store/apps/details?id=com.melvetia.asantetwibible");
 		    	    	 }
+		    	    	 targets.add(target);
 		    	     }
-		    	startActivity(Intent.createChooser(shareIntent, "Share via"));
+		    	Intent chooser = Intent.createChooser(targets.isEmpty() ? shareIntent : targets.remove(0), "Share via");
+		    	startActivity(chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, targets.toArray(new Parcelable[0])));
 	    	}
 	    	break;
 	    case R.id.unread:
@@ -555,8 +582,12 @@ public class NotesActivity extends Activity implements OnClickListener {
 		  			// If any selected note is still unread, every selected note is marked read.
 		  			// Otherwise every selected note is marked unread. The reload afterwards
 		  			// rebuilds the rows so the bold typeface matches the new state.
-		  			if(notes.get(j).isSelected() && (bookmarks.getUnreadNote(notes.get(j).getId()).getCount() > 0)){
-		  				hasUnread = true;
+		  			if(notes.get(j).isSelected()){
+		  				Cursor unread = bookmarks.getUnreadNote(notes.get(j).getId());
+		  				if(unread.getCount() > 0){
+		  					hasUnread = true;
+		  				}
+		  				unread.close();
 		  			}
 		  		}
 		  		
@@ -596,8 +627,7 @@ public class NotesActivity extends Activity implements OnClickListener {
 					}else{
 						boolean deleted = false;
 						for(int i=0;i<notes.size();i++){
-						  	 if(notes.get(i).isSelected()){
-						  		deleteNote(notes.get(i).getId());
+						  	 if(notes.get(i).isSelected() && deleteNote(notes.get(i).getId())){
 						  		deletedNotes.add(notes.get(i));
 						  		deleted = true;
 						  	}
@@ -701,8 +731,7 @@ public class NotesActivity extends Activity implements OnClickListener {
 
 						boolean deleted = false;
 						for(int i=0;i<notes.size();i++){
-							if(notes.get(i).isSelected()){
-								deleteNote(notes.get(i).getId());
+							if(notes.get(i).isSelected() && deleteNote(notes.get(i).getId())){
 								deletedNotes.add(notes.get(i));
 								deleted = true;
 							}
@@ -797,11 +826,13 @@ public class NotesActivity extends Activity implements OnClickListener {
 				        if(note.isSelected()){
 					        // The unread button shows the state of the note just checked, not of
 					        // the whole selection.
-					        if(bookmarks.getUnreadNote(note.getId()).getCount() > 0){
+					        Cursor unread = bookmarks.getUnreadNote(note.getId());
+					        if(unread.getCount() > 0){
 					        	unreadButton.setImageResource(R.drawable.ic_action_read);
 					        }else{
 					        	unreadButton.setImageResource(R.drawable.ic_action_unread);
 					        }
+					        unread.close();
 				        }
 				        bookmarks.close();
 				        updateSelectedCount();
@@ -821,10 +852,10 @@ public class NotesActivity extends Activity implements OnClickListener {
 				holder.checkBox.setTag(app);
 				BookmarkDatabase bookmarks = new BookmarkDatabase(NotesActivity.this);
 				bookmarks.open();
-				// Unread notes are shown in bold.
-				if(bookmarks.getUnreadNote(app.getId()).getCount() > 0){
-					holder.checkBox.setTypeface(Typeface.DEFAULT_BOLD);
-				}
+				// Unread notes are shown in bold, read ones in the normal face (a row may be reused).
+				Cursor unread = bookmarks.getUnreadNote(app.getId());
+				holder.checkBox.setTypeface(unread.getCount() > 0 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+				unread.close();
 				bookmarks.close();
 			}
 			

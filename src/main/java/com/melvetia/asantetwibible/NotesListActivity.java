@@ -96,11 +96,6 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 	 * This is the full list backing searches. It is final and cleared in place.
 	 */
 	final ArrayList<DrawerItem> allNotes = new ArrayList<DrawerItem>();
-	/**
-	 * These subtitles match the current search results index for index.
-	 */
-	ArrayList<String> matchedBooks = new ArrayList<String>();
-	
 
 	@SuppressLint("NewApi")
 	@Override
@@ -262,9 +257,9 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
-			    // This is true for Enter or for any key-down event. It returns false so the key
-			    // still reaches the text field and, for Back, onKeyDown.
-			    if ((keyCode == KeyEvent.KEYCODE_ENTER)||(event.getAction()==KeyEvent.ACTION_DOWN)) {
+			    // This is true for the Enter key-down only, so typing does not search. It returns
+			    // false so the key still reaches the text field and, for Back, onKeyDown.
+			    if ((keyCode == KeyEvent.KEYCODE_ENTER)&&(event.getAction()==KeyEvent.ACTION_DOWN)) {
 			        
 			        try {
 			        	// The Back key is excluded so that closing the search panel does not
@@ -789,7 +784,7 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 
 	/**
 	 * A running load is cancelled before a new one starts. The database is opened on the
-	 * background thread and closed in showResults on the UI thread.
+	 * background thread and closed in showResults on the UI thread, or in onCancelled.
 	 */
 	private void loadNotes() {
 		if (notesTask != null && notesTask.getStatus() == Status.RUNNING){
@@ -805,6 +800,15 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 			@Override
 			protected void onPostExecute(Cursor result) {
 				showResults(result);
+			}
+			
+			@Override
+			protected void onCancelled(Cursor result) {
+				// A cancelled load never reaches showResults, so it closes what it opened here.
+				if(result != null){
+					result.close();
+				}
+				bda.close();
 			}
 			
 			@Override
@@ -883,6 +887,9 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 			// The query is read from the field when the task is constructed on the UI thread, so
 			// typing during the search does not change it.
 			String query = searchField.getText().toString();
+			// These subtitles match this task's search results index for index. Each task has its
+			// own list, so searches that overlap do not mix their subtitles.
+			ArrayList<String> matchedBooks = new ArrayList<String>();
 			@Override
 			protected ArrayList<String> doInBackground(String... search) {
 				return findMatches(search);
@@ -919,15 +926,15 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 			
 			protected void showMatches(ArrayList<String> result) {
 				super.onPostExecute(result);
+				// hasSearchResults is set by every search, matched or not. The back key and back
+				// button use it to reload the full list when the search panel closes.
+				hasSearchResults = true;
 				if(result.size()==0){
 					notes.clear();
 					notes.add(new DrawerItem(resources.getString(R.string.no_note), ""));
 					notesAdapter.notifyDataSetChanged();
 					searchProgress.dismiss();
 				}else{
-					// hasSearchResults is set only when something matched. The back key and back
-					// button use it to reload the full list when the search panel closes.
-					hasSearchResults = true;
 					notes.clear();
 					for(int j=0; j<result.size(); j++){
 						// This relies on result and matchedBooks having the same length, which

@@ -12,6 +12,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest extends Screens {
@@ -95,9 +98,39 @@ public class NotesTest extends Screens {
         NotesListActivity list = Robolectric.buildActivity(NotesListActivity.class).setup().get();
         list.findViewById(R.id.search).performClick();
         AutoCompleteTextView field = list.findViewById(R.id.autocomplete_search);
-        field.setText("eksodos");
+        // A search that finds nothing, then Back: the whole list returns and search opens again.
+        field.setText("zzz");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(Arrays.asList(list.getString(R.string.no_note)), titles(list.getListView()));
+        list.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(Arrays.asList("Law", "Psalm"), titles(list.getListView()));
+        list.findViewById(R.id.search).performClick();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.search_panel).getVisibility());
+
+        field.setText("eksodo");
+        field.setSelection(6);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_S));
+        assertEquals("typing alone does not search", Arrays.asList("Law", "Psalm"), titles(list.getListView()));
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(Arrays.asList("Law"), titles(list.getListView()));
+    }
+
+    @Test
+    public void overlappingSearchesKeepEachTitleWithItsSubtitle() {
+        insert("Psalm", "Nnwom", "a song");
+        insert("Law", "Eksodos", "commandments");
+        NotesListActivity list = Robolectric.buildActivity(NotesListActivity.class).setup().get();
+        idle();
+        List<Runnable> held = holdTasks();
+        AutoCompleteTextView field = list.findViewById(R.id.autocomplete_search);
+        field.setText("a");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        field.setText("law");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        held.forEach(Runnable::run);
+        assertEquals(Arrays.asList("Law"), titles(list.getListView()));
+        DrawerItem row = (DrawerItem) list.getListView().getAdapter().getItem(0);
+        assertTrue(row.getSubtitle(), row.getSubtitle().startsWith("Eksodos 1 ("));
     }
 
     @Test
@@ -109,6 +142,12 @@ public class NotesTest extends Screens {
         idle();
         assertEquals(0, unread("Law"));
         assertEquals(1, unread("Psalm"));
+        // A row drawn for the unread Psalm, reused for the read Law, is no longer bold.
+        ListView rows = screen.findViewById(R.id.listView1);
+        View psalmRow = rows.getAdapter().getView(1, null, rows);
+        CheckBox lawRow = rows.getAdapter().getView(0, psalmRow, rows).findViewById(R.id.checkBox1);
+        assertEquals("Law", lawRow.getText().toString());
+        assertNotSame(Typeface.DEFAULT_BOLD, lawRow.getTypeface());
         noteRow(screen, 0).performClick(); // a reload clears the selection
         screen.findViewById(R.id.unread).performClick();
         idle();
@@ -133,6 +172,22 @@ public class NotesTest extends Screens {
         assertEquals(2, notes().getCount());
         assertEquals(2, ((ListView) screen.findViewById(R.id.listView1)).getCount());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(screen).getBoolean("prefFirstTymDel", true));
+    }
+
+    @Test
+    public void deleteAndUndoThatOverlapListEachNoteOnce() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("prefFirstTymDel", false).commit();
+        insert("Psalm", "Nnwom", "a song");
+        insert("Law", "Eksodos", "commandments");
+        NotesActivity screen = notesScreen("Law");
+        List<Runnable> held = holdTasks();
+        screen.findViewById(R.id.delete).performClick();
+        idle();
+        screen.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action).performClick();
+        held.forEach(Runnable::run);
+        idle();
+        assertEquals(2, ((ListView) screen.findViewById(R.id.listView1)).getCount());
     }
 
     @Test

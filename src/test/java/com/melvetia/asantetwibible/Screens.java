@@ -26,6 +26,13 @@ public abstract class Screens {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
+    /** Holds the screens' background work until the test runs it, so that two tasks overlap. */
+    static List<Runnable> holdTasks() {
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        return held;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
