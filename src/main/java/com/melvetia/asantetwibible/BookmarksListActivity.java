@@ -102,11 +102,6 @@ public class BookmarksListActivity extends ListActivity implements View.OnClickL
 	 */
 	ArrayList<DrawerItem> bookmarks = new ArrayList<DrawerItem>();
 	final ArrayList<DrawerItem>allBookmarks = new ArrayList<DrawerItem>();
-	/**
-	 * Filled by the search task in step with its matched-title list, so index i in both lists
-	 * refers to the same bookmark.
-	 */
-	ArrayList<String>matchedSubtitles = new ArrayList<String>();
 	AsyncTask<String,Integer,ArrayList<String>>searchTask;
 	AsyncTask<String,Integer,Cursor>loadTask;
 	ImageButton cancelButton;
@@ -304,14 +299,13 @@ public class BookmarksListActivity extends ListActivity implements View.OnClickL
 			suggestionAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,suggestions);
 			searchField.setAdapter(suggestionAdapter);
 			
-			// The condition is true for every key-down, not only Enter. Each keystroke with
-			// non-empty text therefore saves a suggestion and reruns the search. Back is excluded
-			// inside.
+			// The condition is true for the Enter key-down only, so typing does not save a
+			// suggestion or search. Back is excluded inside.
 			searchField.setOnKeyListener(new View.OnKeyListener() 
 			{
 			    public boolean onKey(View v, int keyCode, KeyEvent event) 
 			    {
-			        if (keyCode == KeyEvent.KEYCODE_ENTER || event.getAction()==KeyEvent.ACTION_DOWN) 
+			        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction()==KeyEvent.ACTION_DOWN) 
 			        {
 			            try 
 			            {
@@ -839,7 +833,7 @@ public void onConfigurationChanged(Configuration newConfig)
 		loadTask = new AsyncTask<String,Integer,Cursor>()
 		{
 			// The database is opened in doInBackground and closed in onPostExecute on the main
-			// thread, so it stays open across the thread switch.
+			// thread (in onCancelled for a cancelled load), so it stays open across the thread switch.
 			BookmarkDatabase db = new BookmarkDatabase(BookmarksListActivity.this);
 
 			protected void onPreExecute() {
@@ -920,6 +914,12 @@ public void onConfigurationChanged(Configuration newConfig)
 			protected void onPostExecute(Cursor c) {
 				displayBookmarks(c);
 			}
+			@Override
+			protected void onCancelled(Cursor c) {
+				// A cancelled load never reaches displayBookmarks, so it closes what it opened.
+				if(c!=null)c.close();
+				db.close();
+			}
 			
 		};
 		// From Honeycomb on, execute() runs tasks one after another on a serial executor. The
@@ -945,6 +945,9 @@ public void onConfigurationChanged(Configuration newConfig)
 			// Runs as a field initializer during construction, so the search text is read on the
 			// main thread before the background work starts.
 			String searchText = searchField.getText().toString();
+			// Filled in step with this task's matched-title list, so index i in both lists refers
+			// to the same bookmark. Each task has its own, so searches that overlap do not mix them.
+			ArrayList<String>matchedSubtitles = new ArrayList<String>();
 			
 			protected ArrayList<String> matchBookmarks(String... params)
 			{
@@ -983,6 +986,9 @@ public void onConfigurationChanged(Configuration newConfig)
 			protected void showMatches(ArrayList<String>matchedBookmarks)
 			{
 				super.onPostExecute(matchedBookmarks);
+				// Every search sets this flag, matched or not. Closing the search panel reloads
+				// the full list only when the flag is set.
+				searchResultsShown = true;
 				if(matchedBookmarks.size()==0)
 				{
 					//no bookmarks found
@@ -993,9 +999,6 @@ public void onConfigurationChanged(Configuration newConfig)
 				}
 				else
 				{
-					// Only a successful match sets this flag. Closing the search panel reloads the
-					// full list only when the flag is set.
-					searchResultsShown = true;
 					bookmarks.clear();
 					for(int i=0;i<matchedBookmarks.size();i++)
 					{

@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.preference.PreferenceManager;
 import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.view.MenuItemCompat;
@@ -96,7 +97,6 @@ public class SearchActivity extends AppCompatActivity implements
     String fontSizeName = "large";
     String fontSizePx = "19px";
     boolean bookmarkPending;
-    private String bookmarkReference;
     AsyncTask<String, Integer, Void> bookmarkTask;
     AdLoader adLoader;
     AdView bannerAdView;
@@ -407,6 +407,10 @@ public class SearchActivity extends AppCompatActivity implements
                         }
                     }
                     catch (Exception e) {
+                        // A clipboard with no text to read is taken as nothing copied.
+                        Toast.makeText(this, "Please copy first",
+                                Toast.LENGTH_LONG).show();
+                        break;
                     }
                     saveBookmark(copiedText, timeStamp.toString(), bookName, chapter + "");
                     copied = false;
@@ -446,6 +450,10 @@ public class SearchActivity extends AppCompatActivity implements
                         }
                     }
                     catch (Exception e) {
+                        // A clipboard with no text to read is taken as nothing copied.
+                        Toast.makeText(this, "Please copy first",
+                                Toast.LENGTH_LONG).show();
+                        break;
                     }
 
                     String text = copiedText;
@@ -453,21 +461,28 @@ public class SearchActivity extends AppCompatActivity implements
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");
 
-                    // share text
+                    // share text, one intent per target so that each gets its own text
                     List<ResolveInfo> resInfo = getPackageManager().queryIntentActivities(share,
                             0);
+                    List<Intent> targets = new ArrayList<Intent>();
                     if (!resInfo.isEmpty()) {
                         for (ResolveInfo info : resInfo) {
+                            Intent target = new Intent(share).setClassName(
+                                    info.activityInfo.packageName, info.activityInfo.name);
                             if (info.activityInfo.name.toLowerCase().contains("facebook"))
-                                share
+                                target
                                         .putExtra(
                                                 Intent.EXTRA_TEXT,
                                                 "http://play.google.com/store/apps/details?id=com.example.holybibleoffline");
                             else
-                                share.putExtra(Intent.EXTRA_TEXT, text);
+                                target.putExtra(Intent.EXTRA_TEXT, text);
+                            targets.add(target);
                         }
                     }
-                    startActivity(Intent.createChooser(share, "Share via"));
+                    Intent chooser = Intent.createChooser(
+                            targets.isEmpty() ? share : targets.remove(0), "Share via");
+                    startActivity(chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS,
+                            targets.toArray(new Parcelable[0])));
                     copied = false;
                 }
                 else {
@@ -529,6 +544,12 @@ public class SearchActivity extends AppCompatActivity implements
             catch (Exception e) {
             }
         }
+        else if (clipChangeListener != null) {
+            // The clipboard listener converts copies from this page only. It is removed while the
+            // screen is away, so copies made in other apps keep their letters.
+            ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE))
+                    .removePrimaryClipChangedListener(clipChangeListener);
+        }
         // WebView.onPause and onResume exist only from API 11.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if (webView != null)
@@ -552,6 +573,10 @@ public class SearchActivity extends AppCompatActivity implements
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if (webView != null)
                 webView.onResume();
+            // A selection still open gets the listener back that onPause removed.
+            if (clipChangeListener != null && (supportActionMode != null || actionMode != null))
+                ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE))
+                        .addPrimaryClipChangedListener(clipChangeListener);
         }
     }
 
@@ -984,6 +1009,8 @@ public class SearchActivity extends AppCompatActivity implements
             BookmarkDatabase db = new BookmarkDatabase(SearchActivity.this);
             String bookKey = "Genesis";
             boolean added = false;
+            // Each task keeps its own reference, so tasks that overlap do not swap them.
+            private String bookmarkReference;
 
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -1087,14 +1114,20 @@ public class SearchActivity extends AppCompatActivity implements
 
         // Find the copy item of the action mode menu
         Menu menu = mode.getMenu();
-        // The copy item is found by a resource entry name containing "copy". If none matches,
+        // The copy item is found by a resource entry name containing "copy"; items with no
+        // resource entry are passed over. If none matches,
         // copyMenuItem keeps its earlier value, possibly null, and the Bookmark item then only
         // closes the mode.
         for (int i = 0; i < menu.size(); ++i) {
-            if (getResources().getResourceName(menu.getItem(i).getItemId())
-                    .contains("copy")) {
-                copyMenuItem = menu.getItem(i);
-                break;
+            try {
+                if (getResources().getResourceName(menu.getItem(i).getItemId())
+                        .contains("copy")) {
+                    copyMenuItem = menu.getItem(i);
+                    break;
+                }
+            }
+            catch (Exception e) {
+                // getResourceName throws for an item with no resource entry; it is not copy.
             }
         }
 

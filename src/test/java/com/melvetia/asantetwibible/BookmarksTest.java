@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.view.ActionMode;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksTest extends Screens {
@@ -58,6 +61,21 @@ public class BookmarksTest extends Screens {
     }
 
     @Test
+    public void copiesMadeInOtherAppsKeepTheirLetters() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
+                .putExtra("book", "John").putExtra("bookInTwi", "Yohane")
+                .putExtra("chapter", 3).putExtra("isSearchedTwi", true);
+        ActivityController<SearchActivity> page = Robolectric.buildActivity(SearchActivity.class, open).setup();
+        longPressPage(page.get());
+        select(page.get(), "Onyankopqn", COPY);
+        page.pause().stop();
+        ClipboardManager clipboard = (ClipboardManager) page.get().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "quick box"));
+        idle();
+        assertEquals("quick box", clipboardText(page.get()));
+    }
+
+    @Test
     public void sortChoicesReorderTheList() {
         add("b: Boaz", "Rut", "2");
         add("c: Shepherd", "Amos", "1");
@@ -80,13 +98,44 @@ public class BookmarksTest extends Screens {
         BookmarksListActivity list = Robolectric.buildActivity(BookmarksListActivity.class).setup().get();
         list.findViewById(R.id.search).performClick();
         AutoCompleteTextView field = list.findViewById(R.id.autocomplete_search);
-        field.setText("LOVED");
+        // A search that finds nothing, then Back: the whole list returns and search opens again.
+        field.setText("zzz");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(Arrays.asList(list.getString(R.string.no_bookmark)), titles(list.getListView()));
+        list.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(Arrays.asList("In the beginning", "God so loved the world"), titles(list.getListView()));
+        list.findViewById(R.id.search).performClick();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.search_panel).getVisibility());
+
+        field.setText("LOVE");
+        field.setSelection(4);
+        field.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_D, 0, KeyEvent.META_SHIFT_ON));
+        assertEquals("typing alone does not search",
+                Arrays.asList("In the beginning", "God so loved the world"), titles(list.getListView()));
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(Arrays.asList("God so loved the world"), titles(list.getListView()));
 
         AutoCompleteTextView again = Robolectric.buildActivity(BookmarksListActivity.class).setup().get()
                 .findViewById(R.id.autocomplete_search);
         assertEquals("LOVED", again.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void overlappingSearchesKeepEachTitleWithItsSubtitle() {
+        add("God so loved the world", "Yohane", "3");
+        add("In the beginning", "Genesis", "1");
+        BookmarksListActivity list = Robolectric.buildActivity(BookmarksListActivity.class).setup().get();
+        idle();
+        List<Runnable> held = holdTasks();
+        AutoCompleteTextView field = list.findViewById(R.id.autocomplete_search);
+        field.setText("the");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        field.setText("genesis");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        held.forEach(Runnable::run);
+        assertEquals(Arrays.asList("In the beginning"), titles(list.getListView()));
+        DrawerItem row = (DrawerItem) list.getListView().getAdapter().getItem(0);
+        assertTrue(row.getSubtitle(), row.getSubtitle().startsWith("Genesis 1 ("));
     }
 
     @Test
@@ -170,13 +219,14 @@ public class BookmarksTest extends Screens {
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    private static final int COPY = 0, BOOKMARK = 1;
+    private static final int COPY = 1, BOOKMARK = 2;
 
     /** Selects text the way the page's selection mode does and taps Copy or the added Bookmark. */
     private static void select(SearchActivity search, final String text, int item) {
         final ClipboardManager clipboard = (ClipboardManager) search.getSystemService(Context.CLIPBOARD_SERVICE);
         ActionMode mode = search.startSupportActionMode(new ActionMode.Callback() {
             public boolean onCreateActionMode(ActionMode m, Menu menu) {
+                menu.add(0, 1, 0, "Assist"); // an item with no resource entry
                 menu.add(0, android.R.id.copy, 0, "Copy");
                 return true;
             }
