@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -38,6 +39,7 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.melvetia.asantetwibible.utils.Feedback;
 import com.melvetia.asantetwibible.utils.Help;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -163,6 +165,15 @@ public class AboutApp extends Activity implements View.OnClickListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// The banner, made once native ads have failed, goes with the screen.
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.help:
@@ -190,20 +201,27 @@ public class AboutApp extends Activity implements View.OnClickListener {
 			PackageManager pm = getPackageManager();
 			List<ResolveInfo> activityList = pm.queryIntentActivities(intent,
 					0);
-			// Each putExtra replaces the previous EXTRA_TEXT, so only the last activity in the
-			// list decides whether the bare link or the full message is sent.
+			// Each activity in the list gets its own intent, so the app the user picks decides
+			// whether the bare link or the full message is sent.
+			List<Intent> targets = new ArrayList<Intent>();
 			for (final ResolveInfo app : activityList) {
+				Intent target = new Intent(intent).setClassName(
+						app.activityInfo.packageName, app.activityInfo.name);
 				if ((app.activityInfo.name).toLowerCase(Locale.getDefault())
 						.contains("facebook")) {
-					intent.putExtra(Intent.EXTRA_TEXT,
+					target.putExtra(Intent.EXTRA_TEXT,
 							"http://play.google.com/store/apps/details?id=com.sampledev.asantetwibible");
 				} else {
-					intent.putExtra(
+					target.putExtra(
 							Intent.EXTRA_TEXT,
 							"Install \"Asante Twi Bible\" by Sampledev to read the Holy Bible in Twi(Ghana) and English(KJV) Versions. Complete and Offline use! http://play.google.com/store/apps/details?id=com.sampledev.asantetwibible");
 				}
+				targets.add(target);
 			}
-			startActivity(Intent.createChooser(intent, "Share via"));
+			Intent chooser = Intent.createChooser(
+					targets.isEmpty() ? intent : targets.remove(0), "Share via");
+			startActivity(chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS,
+					targets.toArray(new Parcelable[0])));
 			break;
 			
 		case R.id.support_us:
@@ -274,6 +292,12 @@ public class AboutApp extends Activity implements View.OnClickListener {
 				startActivity(new Intent(
 						Intent.ACTION_VIEW,
 						Uri.parse("https://play.google.com/store/apps/details?id=com.partnerdev.promises")));
+
+				SharedPreferences.Editor editor = PreferenceManager
+						.getDefaultSharedPreferences(this).edit();
+				editor.putBoolean("isPromisesAd", false);
+				editor.putBoolean("isHolyBibleAd", true);
+				editor.commit();
 			}
 			break;
 

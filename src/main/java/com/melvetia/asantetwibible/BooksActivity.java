@@ -1759,7 +1759,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
 
             File eStoreDir2 = new File(engDailyVersesDir);
 
-            if (eStoreDir2 == null || !storeDir1.exists()) {
+            if (eStoreDir2 == null || !eStoreDir2.exists()) {
                 engDailyVersesDir = Environment.getExternalStorageDirectory().getAbsolutePath()+engDailyVersesPath;
             }
         } catch (Exception ex) {

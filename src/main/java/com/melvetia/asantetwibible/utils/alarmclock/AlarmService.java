@@ -359,7 +359,9 @@ public class AlarmService extends Service {
         Intent audioIntent = new Intent(this, BooksActivity.class);
         audioIntent.putExtra("fromNoti", "");
         audioIntent.putExtra("isAction", "");
-        PendingIntent audioPendingIntent = PendingIntent.getActivity(this, 0, 
+        // Request code 1 keeps this apart from the content intent (code 0), which would otherwise
+        // be the same PendingIntent and take these extras.
+        PendingIntent audioPendingIntent = PendingIntent.getActivity(this, 1, 
         		audioIntent , PendingIntent.FLAG_UPDATE_CURRENT);
         
 		// The icon follows showAvatar and the label follows vodAudio independently, so all four
@@ -1083,7 +1085,7 @@ public class AlarmService extends Service {
 			}else{
 				verseTitle = "Verse of the day";
 				verseText = "Behold, how good and how pleasant it is for brethren to dwell together in unity!";
-				verseTranslation = "Hwɛ ɛyɛ a ɛyɛ ne fɛ a ɛyɛ L OO sɛ anuanom bom tena faako.";
+				verseTranslation = "Hwɛ ɛyɛ a ɛyɛ ne fɛ a ɛyɛ sɛ anuanom bom tena faako.";
 			}
 			break;
 		case 5:
@@ -1797,7 +1799,7 @@ public class AlarmService extends Service {
 
 			break;
 		case 9:
-			verseText = "Let no man say when he is tempted, I am tempted of God: for God cannot be tempted with evil, neither tempteth he any man";
+			verseText = "Knowing this, that the trying of your faith worketh patience.";
 			verseTranslation = "na monhunu sɛ mo gyidie no sɔhwɛ yɛ boasetɔ ho adwuma.";
 			break;
 		case 10:
@@ -2092,7 +2094,7 @@ public class AlarmService extends Service {
 		switch (currentDayOfMonth) {
 		case 1:
 			verseText = "Let your light so shine before men, that they may see your good works, and glorify your Father which is in heaven.";
-			verseTranslation = "Na Yesu ba bɛkasa kyerɛɛ wɔn sɛ: Wɔde ɔsoro ne asase so tumi nyinaa ama me.";
+			verseTranslation = "Saa ara na momma mo kanea nhyerɛn nnipa anim, na wɔahunu mo nneyɛɛ pa, na wɔahyɛ mo Agya a ɔwɔ soro no animuonyam.";
 
 			break;
 		case 2:
@@ -2109,7 +2111,7 @@ public class AlarmService extends Service {
 			verseTranslation = " Na me deɛ, menim adwene ko a meredwene mo ho, AWURADE asɛm nie, asomdwoeɛ adwene, na ɛnyɛ bɔne deɛ, sɛ merema mo awieeɛ pa ne anidasoɔ.";
 			break;
 		case 5:
-			verseText = "In the beginning God created the heaven and the earth. that ye may be able to bear it.";
+			verseText = "In the beginning God created the heaven and the earth.";
 			verseTranslation = "Mfitiaseɛ no Onyankopɔn bɔɔ ɔsoro ne asase.";
 			break;
 		case 6:
@@ -2183,7 +2185,7 @@ public class AlarmService extends Service {
 			verseTranslation = "Nhyira ne onipa a ɔtɔ ne bo ase wɔ sɔhwɛ mu. Na sɛ ɔnya firi mu fi tɔtorɔtɔɔ a, ɔbɛnya nkwa abotire a Awurade de ahyɛ wɔn a wɔdɔ no bɔ no.";
 			break;
 		case 23:
-			verseText = "Let no man say when he is tempted, I am tempted of God: for God cannot be tempted with evil, neither tempteth he any man";
+			verseText = "Knowing this, that the trying of your faith worketh patience.";
 			verseTranslation = "na monhunu sɛ mo gyidie no sɔhwɛ yɛ boasetɔ ho adwuma.";
 			break;
 		case 24:

@@ -1,8 +1,10 @@
 package com.melvetia.asantetwibible.utils.alarmclock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -43,6 +45,15 @@ public class AlarmServiceTest {
         assertEquals("Anɔpa asɛm pa (Your Morning Verse)", notifications.getNotification(1200)
                 .extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertNotNull(notifications.getNotification(1500));
+    }
+
+    @Test
+    public void tappingTheVerseOpensItWithoutTheReadAloudAction() {
+        Notification verse = startAt(Calendar.SUNDAY, 9).getNotification(1200);
+        assertTrue(shadowOf(verse.actions[0].actionIntent).getSavedIntent().hasExtra("isAction"));
+        Intent tap = shadowOf(verse.contentIntent).getSavedIntent();
+        assertTrue(tap.hasExtra("fromNoti"));
+        assertFalse(tap.hasExtra("isAction"));
     }
 
     @Test
