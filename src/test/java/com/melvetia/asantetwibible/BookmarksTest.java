@@ -62,10 +62,7 @@ public class BookmarksTest extends Screens {
 
     @Test
     public void copiesMadeInOtherAppsKeepTheirLetters() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
-                .putExtra("book", "John").putExtra("bookInTwi", "Yohane")
-                .putExtra("chapter", 3).putExtra("isSearchedTwi", true);
-        ActivityController<SearchActivity> page = Robolectric.buildActivity(SearchActivity.class, open).setup();
+        ActivityController<SearchActivity> page = page(true);
         longPressPage(page.get());
         select(page.get(), "Onyankopqn", COPY);
         page.pause().stop();
@@ -202,10 +199,14 @@ public class BookmarksTest extends Screens {
     }
 
     private static SearchActivity search(boolean twi) {
+        return page(twi).get();
+    }
+
+    private static ActivityController<SearchActivity> page(boolean twi) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
                 .putExtra("book", "John").putExtra("bookInTwi", "Yohane")
                 .putExtra("chapter", 3).putExtra("isSearchedTwi", twi);
-        return Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        return Robolectric.buildActivity(SearchActivity.class, open).setup();
     }
 
     /** The long press that starts a selection on the page (the WebView hands it to its engine). */
