@@ -84,7 +84,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
 	private DrawerLayout drawerLayout;
     private ListView drawerList;
     private android.support.v4.app.ActionBarDrawerToggle drawerToggle;
-    ArrayList<DrawerItem> testamentItems;
+    ArrayList<DrawerItem> drawerItems;
     DrawerAdapter drawerAdapter;
     ArrayList<DrawerItem> allBooks;
     ArrayList<DrawerItem> displayedBooks;
@@ -233,21 +233,21 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
         // The entry order is tied to the position switch in onItemClick, so inserting or moving an
         // entry shifts every case. Entry 0's title is always set to the testament that is not on
         // screen, so it acts as the switch.
-        testamentItems = new ArrayList<DrawerItem>();
-        testamentItems.add(new DrawerItem("New Testament", ""));
-        testamentItems.add(new DrawerItem("Open verse quickly", ""));
-        testamentItems.add(new DrawerItem("Recordings", ""));
-        testamentItems.add(new DrawerItem("Search", ""));
-        testamentItems.add(new DrawerItem("My Notes", ""));
-        testamentItems.add(new DrawerItem("Bookmarks", ""));
-        testamentItems.add(new DrawerItem("Donate", ""));
-        testamentItems.add(new DrawerItem("Settings", ""));
-        testamentItems.add(new DrawerItem("About and help", ""));
-        testamentItems.add(new DrawerItem("Download complete offline audio", ""));
-        testamentItems.add(new DrawerItem("Remove Ads (Go Pro)", ""));
-        testamentItems.add(new DrawerItem("Chat(Pro)", ""));
+        drawerItems = new ArrayList<DrawerItem>();
+        drawerItems.add(new DrawerItem("New Testament", ""));
+        drawerItems.add(new DrawerItem("Open verse quickly", ""));
+        drawerItems.add(new DrawerItem("Recordings", ""));
+        drawerItems.add(new DrawerItem("Search", ""));
+        drawerItems.add(new DrawerItem("My Notes", ""));
+        drawerItems.add(new DrawerItem("Bookmarks", ""));
+        drawerItems.add(new DrawerItem("Donate", ""));
+        drawerItems.add(new DrawerItem("Settings", ""));
+        drawerItems.add(new DrawerItem("About and help", ""));
+        drawerItems.add(new DrawerItem("Download complete offline audio", ""));
+        drawerItems.add(new DrawerItem("Remove Ads (Go Pro)", ""));
+        drawerItems.add(new DrawerItem("Chat(Pro)", ""));
 
-        drawerAdapter = new DrawerAdapter(this, testamentItems);
+        drawerAdapter = new DrawerAdapter(this, drawerItems);
 
 
         displayedBooks = new ArrayList<DrawerItem>();
@@ -318,7 +318,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
 
 
         bookSearchView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            public boolean onEditorAction(TextView exampleView, int actionId, KeyEvent event) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 boolean handled = false;
                 // Only the search action is consumed. Other editor actions return false and get
                 // the default handling.
@@ -353,10 +353,10 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
                 searchBooks(adapterView.getAdapter().getItem(position).toString().trim());
 
                 try {
-                    View view1 = BooksActivity.this.getCurrentFocus();
-                    if (view1 != null) {
+                    View focusedView = BooksActivity.this.getCurrentFocus();
+                    if (focusedView != null) {
                         InputMethodManager inputManager = (InputMethodManager) BooksActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        inputManager.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                        inputManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                     }
                 } catch (Exception ee) {
 
@@ -388,30 +388,28 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
         applyPreferences();
 
 
-        final Intent intentN = getIntent();
-
         // An explicit "testament" extra wins over the saved choice. Any value other than the New
         // Testament label shows the Old Testament.
-        if (intentN.hasExtra("testament")) {
-            if (intentN.getStringExtra("testament").equals(newTestamentLabel)) {
+        if (intent.hasExtra("testament")) {
+            if (intent.getStringExtra("testament").equals(newTestamentLabel)) {
                 showNewTestamentBooks();
                 bookTitleView.setText(newTestamentLabel);
-                testamentItems.get(0).setTitle(oldTestamentLabel);
+                drawerItems.get(0).setTitle(oldTestamentLabel);
             } else {
                 showOldTestamentBooks();
                 bookTitleView.setText(oldTestamentLabel);
-                testamentItems.get(0).setTitle(newTestamentLabel);
+                drawerItems.get(0).setTitle(newTestamentLabel);
             }
         } else {
             // lastOpenedOldTestament defaults to true, so a first launch shows the Old Testament.
             if (lastOpenedOldTestament) {
                 showOldTestamentBooks();
                 bookTitleView.setText(oldTestamentLabel);
-                testamentItems.get(0).setTitle(newTestamentLabel);
+                drawerItems.get(0).setTitle(newTestamentLabel);
             } else {
                 showNewTestamentBooks();
                 bookTitleView.setText(newTestamentLabel);
-                testamentItems.get(0).setTitle(oldTestamentLabel);
+                drawerItems.get(0).setTitle(oldTestamentLabel);
             }
         }
 
@@ -431,8 +429,8 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
                     if (Build.VERSION.SDK_INT >= 11) {
                         invalidateOptionsMenu(); // creates call to onPrepareOptionsMenu()
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -443,8 +441,8 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
                     if (Build.VERSION.SDK_INT >= 11) {
                         invalidateOptionsMenu(); // creates call to onPrepareOptionsMenu()
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -455,8 +453,8 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
                     if (Build.VERSION.SDK_INT >= 11) {
                         invalidateOptionsMenu(); // creates call to onPrepareOptionsMenu()
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         };
@@ -568,8 +566,8 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
             showRateDialog();
         }else{
 
-            SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(BooksActivity.this);
-            prefs1.edit()
+            SharedPreferences writePrefs = PreferenceManager.getDefaultSharedPreferences(BooksActivity.this);
+            writePrefs.edit()
                     .putInt("prefRateCounter", ++rateCounter)
                     .commit();
         }
@@ -585,8 +583,8 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
         // opens, so 90 launches pass silently before it opens again.
         if(donateCounter >= 10){
             // show dialog
-            SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(BooksActivity.this);
-            prefs1.edit()
+            SharedPreferences writePrefs = PreferenceManager.getDefaultSharedPreferences(BooksActivity.this);
+            writePrefs.edit()
                     .putInt("prefDonateCounter", -80)
                     .commit();
             Intent i = new Intent(BooksActivity.this, Donate.class);
@@ -595,8 +593,8 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
 
         }else{
 
-            SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(BooksActivity.this);
-            prefs1.edit()
+            SharedPreferences writePrefs = PreferenceManager.getDefaultSharedPreferences(BooksActivity.this);
+            writePrefs.edit()
                     .putInt("prefDonateCounter", ++donateCounter)
                     .commit();
         }
@@ -682,8 +680,8 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
             showFacebookDialog();
         } else {
 
-            SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(BooksActivity.this);
-            prefs1.edit().putInt("prefFBLikeCounter",
+            SharedPreferences writePrefs = PreferenceManager.getDefaultSharedPreferences(BooksActivity.this);
+            writePrefs.edit().putInt("prefFBLikeCounter",
                     ++facebookLikeCounter).commit();
         }
     }
@@ -738,8 +736,8 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
             showTwitterDialog();
         } else {
 
-            SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(BooksActivity.this);
-            prefs1.edit().putInt("prefTwitterCounter", ++twitterCounter).commit();
+            SharedPreferences writePrefs = PreferenceManager.getDefaultSharedPreferences(BooksActivity.this);
+            writePrefs.edit().putInt("prefTwitterCounter", ++twitterCounter).commit();
         }
     }
 
@@ -811,7 +809,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
                 // same state in step: the title, drawer entry 0 and the saved
                 // prefLastOpenedOldTesta. The book-title tap and the switch rows do the same.
                 if (bookTitleView.getText().toString().contains(oldTestamentLabel)) {
-                    testamentItems.get(0).setTitle(oldTestamentLabel);
+                    drawerItems.get(0).setTitle(oldTestamentLabel);
                     drawerAdapter.notifyDataSetChanged();
                     showNewTestamentBooks();
                     bookTitleView.setText(newTestamentLabel);
@@ -822,7 +820,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
                             .putBoolean("prefLastOpenedOldTesta", false)
                             .commit();
                 } else {
-                    testamentItems.get(0).setTitle(newTestamentLabel);
+                    drawerItems.get(0).setTitle(newTestamentLabel);
                     drawerAdapter.notifyDataSetChanged();
                     showOldTestamentBooks();
                     bookTitleView.setText(oldTestamentLabel);
@@ -840,48 +838,48 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
                 break;
 
             case 2: //recordings
-                Intent myIntent4 = new Intent(BooksActivity.this, RecordingsActivity.class);
-                startActivity(myIntent4);
+                Intent recordingsIntent = new Intent(BooksActivity.this, RecordingsActivity.class);
+                startActivity(recordingsIntent);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
 
             case 3: // search
-                Intent myIntent5 = new Intent(BooksActivity.this, SearchResults.class);
-                myIntent5.putExtra("book", "Genesis");
-                myIntent5.putExtra("bookInTwi", "Genesis");
-                myIntent5.putExtra("chapter", 1);
-                myIntent5.putExtra("twiWebViewOn", false);
-                startActivity(myIntent5);
+                Intent searchIntent = new Intent(BooksActivity.this, SearchResults.class);
+                searchIntent.putExtra("book", "Genesis");
+                searchIntent.putExtra("bookInTwi", "Genesis");
+                searchIntent.putExtra("chapter", 1);
+                searchIntent.putExtra("twiWebViewOn", false);
+                startActivity(searchIntent);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
 
             case 4: // notes
-                Intent myIntent6 = new Intent(BooksActivity.this, NotesListActivity.class);
-                startActivity(myIntent6);
+                Intent notesIntent = new Intent(BooksActivity.this, NotesListActivity.class);
+                startActivity(notesIntent);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
 
             case 5: // bookmarks
-                Intent myIntent7 = new Intent(BooksActivity.this, BookmarksListActivity.class);
-                startActivity(myIntent7);
+                Intent bookmarksIntent = new Intent(BooksActivity.this, BookmarksListActivity.class);
+                startActivity(bookmarksIntent);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
 
             case 6: // donate
-                Intent myIntent8 = new Intent(BooksActivity.this, Donate.class);
-                startActivity(myIntent8);
+                Intent donateIntent = new Intent(BooksActivity.this, Donate.class);
+                startActivity(donateIntent);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
 
             case 7: //settings
-                Intent myIntent = new Intent(BooksActivity.this, PreferencesMenu.class);
-                startActivity(myIntent);
+                Intent settingsIntent = new Intent(BooksActivity.this, PreferencesMenu.class);
+                startActivity(settingsIntent);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
 
             case 8: // help
-                Intent myIntent2 = new Intent(BooksActivity.this, AboutApp.class);
-                startActivity(myIntent2);
+                Intent aboutIntent = new Intent(BooksActivity.this, AboutApp.class);
+                startActivity(aboutIntent);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
 
@@ -992,19 +990,19 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
     private void applyPreferences() {
 
         // add shortcut to home screen
-        SharedPreferences themePrefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        SharedPreferences shortcutPrefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // Defaults to true, and createShortcut sets it to false, so the shortcut broadcast is sent
         // once.
-        boolean installShortcut = themePrefs.getBoolean("prefInstallShortcut", true);
+        boolean installShortcut = shortcutPrefs.getBoolean("prefInstallShortcut", true);
 
         if (installShortcut) {
             createShortcut();
         }
 
         // android keep screen on
-        SharedPreferences themePrefs1 = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences screenPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         // Defaults to true, so the screen stays on unless the user turns it off.
-        boolean keepscreenon = themePrefs1.getBoolean("prefKeepScreenOn", true);
+        boolean keepscreenon = screenPrefs.getBoolean("prefKeepScreenOn", true);
 
         if(keepscreenon){
             final Window w = getWindow();
@@ -1151,7 +1149,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
                 if (displayedBooks.get(position).getTitle().equals("New Testament")) {
                     showNewTestamentBooks();
                     bookTitleView.setText(newTestamentLabel);
-                    testamentItems.get(0).setTitle(oldTestamentLabel);
+                    drawerItems.get(0).setTitle(oldTestamentLabel);
                     drawerAdapter.notifyDataSetChanged();
 
                     PreferenceManager
@@ -1201,7 +1199,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
                     Intent i = new Intent(BooksActivity.this, ChaptersActivity.class);
                     i.putExtra("book", displayedBooks.get(position).getTitle());
                     i.putExtra("bookTitle", displayedBooks.get(position).getTitle() + " (" + displayedBooks.get(position).getSubtitle() + ")");
-                    i.putExtra("testament", testamentItems.get(0).getTitle());
+                    i.putExtra("testament", drawerItems.get(0).getTitle());
                     startActivity(i);
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     finish();
@@ -1283,7 +1281,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
                 if (displayedBooks.get(position).getTitle().equals("Old Testament")) {
                     showOldTestamentBooks();
                     bookTitleView.setText(oldTestamentLabel);
-                    testamentItems.get(0).setTitle(newTestamentLabel);
+                    drawerItems.get(0).setTitle(newTestamentLabel);
 
                     drawerAdapter.notifyDataSetChanged();
 
@@ -1329,7 +1327,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
                     Intent i = new Intent(BooksActivity.this, ChaptersActivity.class);
                     i.putExtra("book", displayedBooks.get(position).getTitle());
                     i.putExtra("bookTitle", displayedBooks.get(position).getTitle() + " (" + displayedBooks.get(position).getSubtitle() + ")");
-                    i.putExtra("testament", testamentItems.get(0).getTitle());
+                    i.putExtra("testament", drawerItems.get(0).getTitle());
                     startActivity(i);
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
@@ -1371,7 +1369,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
                     Intent i = new Intent(BooksActivity.this, ChaptersActivity.class);
                     i.putExtra("book", displayedBooks.get(position).getTitle());
                     i.putExtra("bookTitle", displayedBooks.get(position).getTitle() + " (" + displayedBooks.get(position).getSubtitle() + ")");
-                    i.putExtra("testament", testamentItems.get(0).getTitle());
+                    i.putExtra("testament", drawerItems.get(0).getTitle());
                     startActivity(i);
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
@@ -1494,7 +1492,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
             if (bookTitleView.getText().toString().contains(oldTestamentLabel)) {
                 showNewTestamentBooks();
                 bookTitleView.setText(newTestamentLabel);
-                testamentItems.get(0).setTitle(oldTestamentLabel);
+                drawerItems.get(0).setTitle(oldTestamentLabel);
                 drawerAdapter.notifyDataSetChanged();
 
                 PreferenceManager
@@ -1505,7 +1503,7 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
             } else {
                 showOldTestamentBooks();
                 bookTitleView.setText(oldTestamentLabel);
-                testamentItems.get(0).setTitle(newTestamentLabel);
+                drawerItems.get(0).setTitle(newTestamentLabel);
                 drawerAdapter.notifyDataSetChanged();
 
                 PreferenceManager
@@ -1542,8 +1540,6 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
         boolean isEnabledVOD = prefs.getBoolean("prefEnableVOD", true);
 
         if (isEnabledVOD) {
-            SharedPreferences.Editor ed = prefs.edit();
-
             boolean isMorningEnabled = prefs.getBoolean("prefMornGrt", true);
             boolean isAfternoonEnabled = prefs.getBoolean("prefNoonGrt", true);
             boolean isEveningEnabled = prefs.getBoolean("prefEvenGrt", true);
@@ -1588,8 +1584,8 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
         sendBroadcast(shortcutIntent);
 
 
-        SharedPreferences themePrefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        SharedPreferences.Editor ed = themePrefs.edit();
+        SharedPreferences shortcutPrefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        SharedPreferences.Editor ed = shortcutPrefs.edit();
         // Cleared so later launches skip the broadcast.
         ed.putBoolean("prefInstallShortcut", false);
         ed.commit();
@@ -1706,29 +1702,29 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
             }
 
 
-            StringBuilder sb3 = new StringBuilder();
-            List<String> result3 = VODActivity.findStoragePaths();
+            StringBuilder pathsBuilder = new StringBuilder();
+            List<String> storagePaths = VODActivity.findStoragePaths();
 
-            for (String out : result3) {
-                sb3.append(out);
+            for (String out : storagePaths) {
+                pathsBuilder.append(out);
             }
 
-            String theLines3 = sb3.toString();
+            String storageRoot = pathsBuilder.toString();
 
 
             // The joined storage paths become the root only if they are non-empty, contain "/" and
             // contain no "]". Otherwise primary external storage is used. Example: a single path
             // "/storage/sdcard1" on API 19+ gives
             // "/storage/sdcard1/Android/data/com.melvetia.asantetwibible/TwiBible/.MyDailyVerses/".
-            if (theLines3 == null || theLines3.equals("") ||
-                    !theLines3.contains("/") || theLines3.contains("]")) {
+            if (storageRoot == null || storageRoot.equals("") ||
+                    !storageRoot.contains("/") || storageRoot.contains("]")) {
                 // Internal sdcard
                 dailyVersesDir = Environment.getExternalStorageDirectory().getAbsolutePath() + dailyVersesPath;
                 engDailyVersesDir = Environment.getExternalStorageDirectory().getAbsolutePath() + engDailyVersesPath;
             } else {
                 // External sdcard
-                dailyVersesDir = theLines3 + dailyVersesPath;
-                engDailyVersesDir = theLines3 + engDailyVersesPath;
+                dailyVersesDir = storageRoot + dailyVersesPath;
+                engDailyVersesDir = storageRoot + engDailyVersesPath;
             }
 
         } catch (Exception ex) {
@@ -1744,10 +1740,10 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
 
             }
 
-            File storeDir1 = new File(dailyVersesDir);
+            File twiDir = new File(dailyVersesDir);
 
             // A Twi folder missing on the chosen root falls back to primary external storage.
-            if (storeDir1 == null || !storeDir1.exists()) {
+            if (twiDir == null || !twiDir.exists()) {
                 dailyVersesDir = Environment.getExternalStorageDirectory().getAbsolutePath()+dailyVersesPath;
             }
 
@@ -1757,9 +1753,9 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
 
             }
 
-            File eStoreDir2 = new File(engDailyVersesDir);
+            File engDir = new File(engDailyVersesDir);
 
-            if (eStoreDir2 == null || !eStoreDir2.exists()) {
+            if (engDir == null || !engDir.exists()) {
                 engDailyVersesDir = Environment.getExternalStorageDirectory().getAbsolutePath()+engDailyVersesPath;
             }
         } catch (Exception ex) {
@@ -1767,13 +1763,13 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
         }
 
 
-        File store1 = new File(dailyVersesDir);
-        File store2 = new File(engDailyVersesDir);
+        File twiVersesFolder = new File(dailyVersesDir);
+        File engVersesFolder = new File(engDailyVersesDir);
 
         // Audio counts as present only if the Twi folder holds at least 101 entries and the
         // English folder at least 107. If either is short, the download service may start.
-        if (store1 != null && store1.exists() && store1.listFiles().length >= 101) {
-            if (store2 != null && store2.exists() && store2.listFiles().length >= 107) {
+        if (twiVersesFolder != null && twiVersesFolder.exists() && twiVersesFolder.listFiles().length >= BackgroundService.TWI_VERSES) {
+            if (engVersesFolder != null && engVersesFolder.exists() && engVersesFolder.listFiles().length >= BackgroundService.ENGLISH_VERSES) {
                 return true;
             }
 
@@ -1794,11 +1790,11 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
             List<Alarm> alarmList = store.getAlarms();
 
             if (alarmList != null) {
-                for (Alarm alarm1 : alarmList) {
+                for (Alarm storedAlarm : alarmList) {
                     // Any enabled alarm whose name contains "Brief0432" counts. All three names
                     // below contain it, so one enabled alarm still stored stops all three from
                     // being added again.
-                    if (alarm1.name.contains("Brief0432") && alarm1.enabled) {
+                    if (storedAlarm.name.contains("Brief0432") && storedAlarm.enabled) {
                         hasalarm = true;
                     }
                 }
@@ -1807,61 +1803,61 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
             if (!hasalarm) {
                 // Three daily alarms at 06:00, 12:00 and 20:00, each repeating on all seven day
                 // indexes, 0 to 6.
-                Alarm alarm = new Alarm();
-                alarm.minute = 0;
-                alarm.hour = 6;
-                alarm.name = "MorningBrief0432";
-                alarm.repeating = true;
+                Alarm morningAlarm = new Alarm();
+                morningAlarm.minute = 0;
+                morningAlarm.hour = 6;
+                morningAlarm.name = "MorningBrief0432";
+                morningAlarm.repeating = true;
 
-                alarm.setRepeatingDay(0, true);
-                alarm.setRepeatingDay(1, true);
-                alarm.setRepeatingDay(2, true);
-                alarm.setRepeatingDay(3, true);
-                alarm.setRepeatingDay(4, true);
-                alarm.setRepeatingDay(5, true);
-                alarm.setRepeatingDay(6, true);
+                morningAlarm.setRepeatingDay(0, true);
+                morningAlarm.setRepeatingDay(1, true);
+                morningAlarm.setRepeatingDay(2, true);
+                morningAlarm.setRepeatingDay(3, true);
+                morningAlarm.setRepeatingDay(4, true);
+                morningAlarm.setRepeatingDay(5, true);
+                morningAlarm.setRepeatingDay(6, true);
 
-                alarm.enabled = true;
+                morningAlarm.enabled = true;
 
-                Alarm alarm2 = new Alarm();
-                alarm2.minute = 0;
-                alarm2.hour = 12;
-                alarm2.name = "AfternoonBrief0432";
-                alarm2.repeating = true;
+                Alarm afternoonAlarm = new Alarm();
+                afternoonAlarm.minute = 0;
+                afternoonAlarm.hour = 12;
+                afternoonAlarm.name = "AfternoonBrief0432";
+                afternoonAlarm.repeating = true;
 
-                alarm2.setRepeatingDay(0, true);
-                alarm2.setRepeatingDay(1, true);
-                alarm2.setRepeatingDay(2, true);
-                alarm2.setRepeatingDay(3, true);
-                alarm2.setRepeatingDay(4, true);
-                alarm2.setRepeatingDay(5, true);
-                alarm2.setRepeatingDay(6, true);
+                afternoonAlarm.setRepeatingDay(0, true);
+                afternoonAlarm.setRepeatingDay(1, true);
+                afternoonAlarm.setRepeatingDay(2, true);
+                afternoonAlarm.setRepeatingDay(3, true);
+                afternoonAlarm.setRepeatingDay(4, true);
+                afternoonAlarm.setRepeatingDay(5, true);
+                afternoonAlarm.setRepeatingDay(6, true);
 
-                alarm2.enabled = true;
+                afternoonAlarm.enabled = true;
 
-                Alarm alarm3 = new Alarm();
-                alarm3.minute = 0;
-                alarm3.hour = 20;
-                alarm3.name = "EveningBrief0432";
-                alarm3.repeating = true;
+                Alarm eveningAlarm = new Alarm();
+                eveningAlarm.minute = 0;
+                eveningAlarm.hour = 20;
+                eveningAlarm.name = "EveningBrief0432";
+                eveningAlarm.repeating = true;
 
-                alarm3.setRepeatingDay(0, true);
-                alarm3.setRepeatingDay(1, true);
-                alarm3.setRepeatingDay(2, true);
-                alarm3.setRepeatingDay(3, true);
-                alarm3.setRepeatingDay(4, true);
-                alarm3.setRepeatingDay(5, true);
-                alarm3.setRepeatingDay(6, true);
+                eveningAlarm.setRepeatingDay(0, true);
+                eveningAlarm.setRepeatingDay(1, true);
+                eveningAlarm.setRepeatingDay(2, true);
+                eveningAlarm.setRepeatingDay(3, true);
+                eveningAlarm.setRepeatingDay(4, true);
+                eveningAlarm.setRepeatingDay(5, true);
+                eveningAlarm.setRepeatingDay(6, true);
 
-                alarm3.enabled = true;
+                eveningAlarm.enabled = true;
 
                 // Scheduled alarms are cancelled before the new ones are stored, and scheduled
                 // again afterwards.
                 AlarmManagerHelper.cancelAlarms(this);
 
-                store.addAlarm(alarm);
-                store.addAlarm(alarm2);
-                store.addAlarm(alarm3);
+                store.addAlarm(morningAlarm);
+                store.addAlarm(afternoonAlarm);
+                store.addAlarm(eveningAlarm);
 
                 AlarmManagerHelper.scheduleAlarms(this);
             }
@@ -1939,27 +1935,27 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
 
 
 
-            StringBuilder sb2 = new StringBuilder();
-            List<String> result2 = VODActivity.findStoragePaths();
+            StringBuilder pathsBuilder = new StringBuilder();
+            List<String> storagePaths = VODActivity.findStoragePaths();
 
-            for (String out : result2) {
-                sb2.append(out);
+            for (String out : storagePaths) {
+                pathsBuilder.append(out);
             }
 
-            String theLines2 = sb2.toString();
+            String storageRoot = pathsBuilder.toString();
 
 
-            if (theLines2 == null || theLines2.equals("") ||
-                    !theLines2.contains("/") || theLines2.contains("]")) {
+            if (storageRoot == null || storageRoot.equals("") ||
+                    !storageRoot.contains("/") || storageRoot.contains("]")) {
                 // Internal sdcard
                 kjvBooksDir  = Environment.getExternalStorageDirectory().getAbsolutePath() + kjvBooksPath;
                 kjvDramaDir  = Environment.getExternalStorageDirectory().getAbsolutePath() + kjvDramaPath;
                 nivDramaDir  = Environment.getExternalStorageDirectory().getAbsolutePath() + nivDramaPath;
             } else {
                 // External sdcard
-                kjvBooksDir = theLines2  + kjvBooksPath;
-                kjvDramaDir  = theLines2 + kjvDramaPath;
-                nivDramaDir  = theLines2 + nivDramaPath;
+                kjvBooksDir = storageRoot  + kjvBooksPath;
+                kjvDramaDir  = storageRoot + kjvDramaPath;
+                nivDramaDir  = storageRoot + nivDramaPath;
             }
 
 
@@ -1977,20 +1973,20 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
                 kjvBooksDir = Environment.getExternalStorageDirectory().getAbsolutePath()+kjvBooksPath;
             }
 
-            File storeDir1 = new File(kjvBooksDir);
+            File kjvBooksFolder = new File(kjvBooksDir);
 
-            if (storeDir1 != null && !storeDir1.exists()) {
-                storeDir1.mkdirs();
+            if (kjvBooksFolder != null && !kjvBooksFolder.exists()) {
+                kjvBooksFolder.mkdirs();
             }
 
 
-            if (storeDir1 == null || !storeDir1.exists()) {
+            if (kjvBooksFolder == null || !kjvBooksFolder.exists()) {
                 kjvBooksDir = Environment.getExternalStorageDirectory().getAbsolutePath()+kjvBooksPath;
 
-                storeDir1 = new File(kjvBooksDir);
+                kjvBooksFolder = new File(kjvBooksDir);
 
-                if (storeDir1 != null && !storeDir1.exists()) {
-                    storeDir1.mkdirs();
+                if (kjvBooksFolder != null && !kjvBooksFolder.exists()) {
+                    kjvBooksFolder.mkdirs();
                 }
             }
 
@@ -2000,20 +1996,20 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
             }
 
 
-            File storeDir2 = new File(kjvDramaDir);
+            File kjvDramaFolder = new File(kjvDramaDir);
 
-            if (storeDir2 != null && !storeDir2.exists()) {
-                storeDir2.mkdirs();
+            if (kjvDramaFolder != null && !kjvDramaFolder.exists()) {
+                kjvDramaFolder.mkdirs();
             }
 
 
-            if (storeDir2 == null || !storeDir2.exists()) {
+            if (kjvDramaFolder == null || !kjvDramaFolder.exists()) {
                 kjvDramaDir = Environment.getExternalStorageDirectory().getAbsolutePath()+kjvDramaPath;
 
-                storeDir2 = new File(kjvDramaDir);
+                kjvDramaFolder = new File(kjvDramaDir);
 
-                if (storeDir2 != null && !storeDir2.exists()) {
-                    storeDir2.mkdirs();
+                if (kjvDramaFolder != null && !kjvDramaFolder.exists()) {
+                    kjvDramaFolder.mkdirs();
                 }
             }
 
@@ -2022,21 +2018,21 @@ public class BooksActivity extends ListActivity implements View.OnClickListener,
             }
 
 
-            File storeDir3 = new File(nivDramaDir);
+            File nivDramaFolder = new File(nivDramaDir);
 
-            if (storeDir3 != null && !storeDir3.exists()) {
-                storeDir3.mkdirs();
+            if (nivDramaFolder != null && !nivDramaFolder.exists()) {
+                nivDramaFolder.mkdirs();
             }
 
 
 
-            if (storeDir3 == null || !storeDir3.exists()) {
+            if (nivDramaFolder == null || !nivDramaFolder.exists()) {
                 nivDramaDir = Environment.getExternalStorageDirectory().getAbsolutePath()+nivDramaPath;
 
-                storeDir3 = new File(nivDramaDir);
+                nivDramaFolder = new File(nivDramaDir);
 
-                if (storeDir3 != null && !storeDir3.exists()) {
-                    storeDir3.mkdirs();
+                if (nivDramaFolder != null && !nivDramaFolder.exists()) {
+                    nivDramaFolder.mkdirs();
                 }
             }
         } catch (Exception ex) {

@@ -13,7 +13,7 @@ import com.melvetia.asantetwibible.R;
 public class BackgroundService extends Service {
 
     /** hasAudioFiles counts the Twi set complete at 101 files and the English set at 107. */
-    static final int TWI_VERSES = 101, ENGLISH_VERSES = 107;
+    public static final int TWI_VERSES = 101, ENGLISH_VERSES = 107;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
