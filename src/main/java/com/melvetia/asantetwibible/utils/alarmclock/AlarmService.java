@@ -205,10 +205,10 @@ public class AlarmService extends Service {
 		
 		showVerseNotification();
 		
-        final Calendar calendar2 = Calendar.getInstance();
+        final Calendar calendar = Calendar.getInstance();
 		// DAY_OF_WEEK comes from a new Calendar, while currentHour comes from the one read in
 		// onStartCommand. Both use the same default time zone.
-		int dayOfWeek = calendar2.get(Calendar.DAY_OF_WEEK);
+		int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
 		
 		// currentHour was taken in onStartCommand. The record notice needs both the Sunday test
 		// and the before-noon test, so a refresh after noon on a Sunday posts only the verse.
@@ -236,16 +236,16 @@ public class AlarmService extends Service {
 		if(readPackedVerses){
 	        final Calendar calendar = Calendar.getInstance();
 	        // Calendar.MONTH counts from 0, so January (0), March (2) and November (10) take the
-	        // even branch and the morning-index table, while February (1) and December (11) take
-	        // the evening-index table. The verse set therefore changes completely whenever the
+	        // even branch and the even-month table, while February (1) and December (11) take
+	        // the odd-month table. The verse set therefore changes completely whenever the
 	        // month changes.
 	        int currentMonth = calendar.get(Calendar.MONTH);
 	        
 	        // even and odd months use different verse tables
 	        if(currentMonth % 2 == 0)
-	        	selectMorningVerseByIndex(calendar.get(Calendar.DAY_OF_MONTH));
+	        	selectEvenMonthVerse(calendar.get(Calendar.DAY_OF_MONTH));
 	        else
-	        	selectEveningVerseByIndex(calendar.get(Calendar.DAY_OF_MONTH));
+	        	selectOddMonthVerse(calendar.get(Calendar.DAY_OF_MONTH));
 	        
 		}else{
 		
@@ -257,8 +257,8 @@ public class AlarmService extends Service {
 				
 				// The day is read from its own Calendar; the comparison below uses another
 				// Calendar read a moment later.
-				final Calendar calendar2 = Calendar.getInstance();
-				int currentDay = calendar2.get(Calendar.DAY_OF_MONTH);
+				final Calendar calendar = Calendar.getInstance();
+				int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
 				
 				preferencesEditor.putInt("prefPackedDay", currentDay);
 				preferencesEditor.commit();
@@ -339,14 +339,14 @@ public class AlarmService extends Service {
 		// then has nothing left to remove and does nothing.
 		builder.setAutoCancel(true);
 	
-        Intent webIntent = new Intent(this, BooksActivity.class);
-        webIntent.putExtra("fromNoti", "");
+        Intent contentIntent = new Intent(this, BooksActivity.class);
+        contentIntent.putExtra("fromNoti", "");
         // If BooksActivity is already in the task, the activities above it are closed. Without
         // FLAG_ACTIVITY_SINGLE_TOP, the existing instance is also recreated, so it receives the
         // extras of this intent.
-        webIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pWebIntent = PendingIntent.getActivity(this, 0, webIntent, 0);
-		builder.setContentIntent(pWebIntent);
+        contentIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent contentPendingIntent = PendingIntent.getActivity(this, 0, contentIntent, 0);
+		builder.setContentIntent(contentPendingIntent);
 		
 		builder.setLargeIcon(BitmapFactory.decodeResource(getResources(),
 				R.mipmap.ic_launcher));
@@ -433,7 +433,7 @@ public class AlarmService extends Service {
 	 * to the Alt tables. Every value from 1 to 31 has a case, and DAY_OF_MONTH never yields
 	 * anything else.
 	 */
-	private void selectMorningVerseByIndex(int currentDay) {
+	private void selectEvenMonthVerse(int currentDay) {
 		switch(currentDay){
 		
 		// Worked example: on 1 January at 09:00 with verseDuration 0, this case's verse is shown
@@ -1010,7 +1010,7 @@ public class AlarmService extends Service {
 	 * tables without the Alt suffix. The whole-day title here is the English "Verse of the day",
 	 * while the even-month table uses a title in Twi and English.
 	 */
-	private void selectEveningVerseByIndex(int currentDay) {
+	private void selectOddMonthVerse(int currentDay) {
 		switch(currentDay){
 		
 		// Worked example: on 1 February at 21:00 with verseDuration 0, selectEveningVerseOfMonth
@@ -1578,7 +1578,7 @@ public class AlarmService extends Service {
 	}
 
 	/**
-	 * Afternoon verses for odd months. This is the morning list of selectMorningVerseByIndex in
+	 * Afternoon verses for odd months. This is the morning list of selectEvenMonthVerse in
 	 * reverse order: day d here shows that table's day 32 minus d. Day 1 shows its day 31 verse,
 	 * and day 31 shows its day 1 verse.
 	 */
@@ -1912,7 +1912,7 @@ public class AlarmService extends Service {
 	}
 
 	/**
-	 * Evening verses for odd months. This is the morning list of selectMorningVerseByIndex rotated
+	 * Evening verses for odd months. This is the morning list of selectEvenMonthVerse rotated
 	 * by nine: day d here shows that table's day ((d + 8) mod 31) + 1. Day 1 shows its day 10, day
 	 * 22 its day 31, and day 23 wraps round to its day 1. On day 27 this gives the same verse as
 	 * selectAfternoonVerseOfMonth, since both land on morning day 5.
