@@ -456,8 +456,6 @@ public class SearchActivity extends AppCompatActivity implements
                         break;
                     }
 
-                    String text = copiedText;
-
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");
 
@@ -475,7 +473,7 @@ public class SearchActivity extends AppCompatActivity implements
                                                 Intent.EXTRA_TEXT,
                                                 "http://play.google.com/store/apps/details?id=com.example.holybibleoffline");
                             else
-                                target.putExtra(Intent.EXTRA_TEXT, text);
+                                target.putExtra(Intent.EXTRA_TEXT, copiedText);
                             targets.add(target);
                         }
                     }
@@ -1190,18 +1188,17 @@ public class SearchActivity extends AppCompatActivity implements
             clipboard.removePrimaryClipChangedListener(clipChangeListener);
             clipboard.addPrimaryClipChangedListener(clipChangeListener);
 
-            MenuItem bookmarkGroupMenu = menu.add(getResources().getString(
+            final MenuItem bookmarkItem = menu.add(getResources().getString(
                     R.string.bookmark));
-            bookmarkGroupMenu.setIcon(R.drawable.bookmark);
-            MenuItemCompat.setShowAsAction(bookmarkGroupMenu, 1);
-            final MenuItem proxyMenuItem = bookmarkGroupMenu;
-            proxyMenuItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener()
+            bookmarkItem.setIcon(R.drawable.bookmark);
+            MenuItemCompat.setShowAsAction(bookmarkItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            bookmarkItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener()
             {
                 @Override
                 public boolean onMenuItemClick(MenuItem item)
                 {
                     if (copyMenuItem != null) {
-                        if (proxyMenuItem
+                        if (bookmarkItem
                                 .getTitle()
                                 .toString()
                                 .equals(getResources().getString(R.string.bookmark))) {
@@ -1341,18 +1338,17 @@ public class SearchActivity extends AppCompatActivity implements
                 clipboard.removePrimaryClipChangedListener(clipChangeListener);
                 clipboard.addPrimaryClipChangedListener(clipChangeListener);
 
-                MenuItem bookmarkGroupMenu = menu.add(getResources().getString(
+                final MenuItem bookmarkItem = menu.add(getResources().getString(
                         R.string.bookmark));
-                bookmarkGroupMenu.setIcon(R.drawable.bookmark);
-                MenuItemCompat.setShowAsAction(bookmarkGroupMenu, 1);
-                final MenuItem proxyMenuItem = bookmarkGroupMenu;
-                proxyMenuItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+                bookmarkItem.setIcon(R.drawable.bookmark);
+                MenuItemCompat.setShowAsAction(bookmarkItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                bookmarkItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
 
                     @Override
                     public boolean onMenuItemClick(MenuItem item)
                     {
                         if (copyMenuItem != null) {
-                            if (proxyMenuItem
+                            if (bookmarkItem
                                     .getTitle()
                                     .toString()
                                     .equals(getResources().getString(R.string.bookmark))) {
