@@ -186,7 +186,6 @@ public class BookmarksListActivity extends ListActivity implements View.OnClickL
 							c.moveToFirst();
 					
 							Intent intent = new Intent(BookmarksListActivity.this, ContentActivity.class);
-							c.getString(8);
 							intent.putExtra("bookmark", c.getString(1));//bookmark content
 							intent.putExtra("book", c.getString(7)); //book name in english
 							intent.putExtra("speechBook", c.getString(8));
@@ -236,10 +235,10 @@ public class BookmarksListActivity extends ListActivity implements View.OnClickL
 						}
 						else
 						{
-							Intent intent2 = new Intent(BookmarksListActivity.this,BookmarksActivity.class);
-						        intent2.putExtra("bookmarkLongPressed", bookmarks.get(position).getTitle());
-						        intent2.putExtra("sortParam", sortParam);
-						        startActivity(intent2);
+							Intent intent = new Intent(BookmarksListActivity.this,BookmarksActivity.class);
+						        intent.putExtra("bookmarkLongPressed", bookmarks.get(position).getTitle());
+						        intent.putExtra("sortParam", sortParam);
+						        startActivity(intent);
 						        finish();
 				        	}
 					}
@@ -343,7 +342,7 @@ public class BookmarksListActivity extends ListActivity implements View.OnClickL
 			{
 
 				@Override
-				public boolean onEditorAction(TextView arg0, int actionId,KeyEvent arg2) 
+				public boolean onEditorAction(TextView v, int actionId,KeyEvent event) 
 				{
 					// Only the search action is consumed. Other editor actions fall through to
 					// default handling.
@@ -393,14 +392,14 @@ public class BookmarksListActivity extends ListActivity implements View.OnClickL
 		                	        }
 		                	        
 					} 
-	                	        catch (Exception e1) 
+	                	        catch (Exception e) 
 	                	        {
 	                	        }
 				}
 			});
 			searchField.addTextChangedListener(new TextWatcher()
 			{
-				public void onTextChanged(CharSequence cs, int arg1, int arg2,int arg3) 
+				public void onTextChanged(CharSequence cs, int start, int before,int count) 
 				{
 			 		 
 					if(searchField.getText().toString().trim().equals(""))cancelButton.setVisibility(View.INVISIBLE);
@@ -409,7 +408,7 @@ public class BookmarksListActivity extends ListActivity implements View.OnClickL
 							        
 				}
  			
-				public void beforeTextChanged(CharSequence cs, int arg1, int arg2,int arg3){}
+				public void beforeTextChanged(CharSequence cs, int start, int count,int after){}
  			
 				public void afterTextChanged(Editable s) 
 				{
@@ -804,7 +803,7 @@ public void onConfigurationChanged(Configuration newConfig)
 
 			@Override
 			@SuppressLint("NewApi")
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				Intent i = new Intent(android.content.Intent.ACTION_VIEW);
 				i.setData(Uri.parse("http://play.google.com/store/apps/details?id=com.example.twibiblepro"));
 				BookmarksListActivity.this.startActivity(i);
@@ -814,7 +813,7 @@ public void onConfigurationChanged(Configuration newConfig)
 		b.setNegativeButton("No",new DialogInterface.OnClickListener() {
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				
 			}
 		});
@@ -863,8 +862,7 @@ public void onConfigurationChanged(Configuration newConfig)
 			}
 			@Override
 			protected Cursor doInBackground(String... params) {
-				Cursor c = queryBookmarks(params);
-				return c;
+				return queryBookmarks(params);
 			}
 			protected void displayBookmarks(Cursor c)
 			{
@@ -980,8 +978,7 @@ public void onConfigurationChanged(Configuration newConfig)
 
 			@Override
 			protected ArrayList<String> doInBackground(String... params) {
-				ArrayList<String>matchedBookmarks = matchBookmarks(params);
-				return matchedBookmarks;
+				return matchBookmarks(params);
 			}
 			protected void showMatches(ArrayList<String>matchedBookmarks)
 			{
@@ -1169,10 +1166,10 @@ public void onConfigurationChanged(Configuration newConfig)
 	{
 		super.onCreateOptionsMenu(menu);
 		// Item ids 1 and 2 are the ids onOptionsItemSelected switches on.
-		MenuItem addNewMenuItem =  menu.add(Menu.NONE,1,Menu.NONE,"Sort").setIcon(android.R.drawable.ic_menu_zoom);
+		MenuItem sortMenuItem =  menu.add(Menu.NONE,1,Menu.NONE,"Sort").setIcon(android.R.drawable.ic_menu_zoom);
 		
 		menu.add(Menu.NONE,2,Menu.NONE,"Delete All").setIcon(android.R.drawable.ic_delete);
-		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {addNewMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);}
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {sortMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);}
 		return true;	
 	}
 	@Override
@@ -1411,10 +1408,10 @@ public void onConfigurationChanged(Configuration newConfig)
 					  builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
 
 						@Override
-						public void onAppInstallAdLoaded(NativeAppInstallAd arg0) {
+						public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
 							NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater()
 							        .inflate(R.layout.ad_app_install, null);
-							        populateAppInstallAd(arg0, adView);
+							        populateAppInstallAd(appInstallAd, adView);
 							    // Removes earlier children so the placeholder holds a single ad
 							    // view.
 							    adPlaceholder.removeAllViews();
@@ -1430,12 +1427,12 @@ public void onConfigurationChanged(Configuration newConfig)
 
 								@Override
 								public void onContentAdLoaded(
-										NativeContentAd arg0) {
+										NativeContentAd contentAd) {
 									FrameLayout frameLayout =
 									        (FrameLayout) findViewById(R.id.fl_adplaceholder);
 									    NativeContentAdView adView = (NativeContentAdView) getLayoutInflater()
 									        .inflate(R.layout.ad_content, null);
-									    populateContentAd(arg0, adView);
+									    populateContentAd(contentAd, adView);
 									    frameLayout.removeAllViews();
 									    frameLayout.addView(adView);
 								}
