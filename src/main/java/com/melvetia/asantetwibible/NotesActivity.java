@@ -331,8 +331,8 @@ public class NotesActivity extends Activity implements OnClickListener {
 							.setOnItemClickListener(new OnItemClickListener() {
 								@Override
 								public void onItemClick(
-										AdapterView<?> arg0,
-										View arg1, int arg2, long arg3) {
+										AdapterView<?> parent,
+										View view, int position, long rowId) {
 								}
 							});
 					// With a single note, select all has nothing extra to offer, so the button and
@@ -484,8 +484,8 @@ public class NotesActivity extends Activity implements OnClickListener {
 								.setOnItemClickListener(new OnItemClickListener() {
 									@Override
 									public void onItemClick(
-											AdapterView<?> arg0,
-											View arg1, int arg2, long arg3) {
+											AdapterView<?> parent,
+											View view, int position, long rowId) {
 									}
 								});
 						if(notes.size() == 1){
@@ -541,11 +541,11 @@ public class NotesActivity extends Activity implements OnClickListener {
 		    		if(notes.get(i).isSelected()){
 		    		  	 passageBuilder.append(notes.get(i).getId());
 		    		  	 passageBuilder.append("\n");
-		    		  	 String verse = notes.get(i).getBook();
-		    		  	 if(verse.contains("(English)")){
-		    		  		 verse = verse.replace("(English)", "");
+		    		  	 String book = notes.get(i).getBook();
+		    		  	 if(book.contains("(English)")){
+		    		  		 book = book.replace("(English)", "");
 		    		  	 }
-		    		  	 passageBuilder.append(verse+" "+notes.get(i).getChapter());
+		    		  	 passageBuilder.append(book+" "+notes.get(i).getChapter());
 		    		  	}
 		    		  }
 		    	shareBody = passageBuilder.toString();
@@ -844,16 +844,16 @@ public class NotesActivity extends Activity implements OnClickListener {
 			}
 			
 			if (items.size() > 0) {
-				Note app = items.get(position);
-				holder.checkBox.setText(app.getId());
-				holder.checkBox.setChecked(app.isSelected());
+				Note note = items.get(position);
+				holder.checkBox.setText(note.getId());
+				holder.checkBox.setChecked(note.isSelected());
 				// The tag is what the checkbox listener reads, so it has to be set on every bind,
 				// not just on inflation.
-				holder.checkBox.setTag(app);
+				holder.checkBox.setTag(note);
 				BookmarkDatabase bookmarks = new BookmarkDatabase(NotesActivity.this);
 				bookmarks.open();
 				// Unread notes are shown in bold, read ones in the normal face (a row may be reused).
-				Cursor unread = bookmarks.getUnreadNote(app.getId());
+				Cursor unread = bookmarks.getUnreadNote(note.getId());
 				holder.checkBox.setTypeface(unread.getCount() > 0 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
 				unread.close();
 				bookmarks.close();

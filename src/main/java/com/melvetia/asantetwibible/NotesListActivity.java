@@ -142,18 +142,18 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 		listView.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int index,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int index,
+					long id) {
 				// A clicked row always exists, so notes.get(0) is safe here. The placeholder row
 				// opens nothing.
 				if(!notes.get(0).getTitle().equals(resources.getString(R.string.no_note))){
 					try{
-						BookmarkDatabase bda = new BookmarkDatabase(NotesListActivity.this);
-						bda.open();
-						Cursor cursor = bda.findNote(notes.get(index).getTitle());
+						BookmarkDatabase db = new BookmarkDatabase(NotesListActivity.this);
+						db.open();
+						Cursor cursor = db.findNote(notes.get(index).getTitle());
 						if(cursor.getCount()==0){
 							cursor.close();
-							bda.close();
+							db.close();
 						}else{
 							cursor.moveToFirst();
 							Intent viewNote = new Intent(NotesListActivity.this, NoteDetailActivity.class);
@@ -162,9 +162,9 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 							// The note is marked viewed while the cursor is still open, because
 							// its title is read from the cursor. The cursor and database are
 							// closed before navigating away.
-							bda.markNoteViewed(cursor.getString(1));
+							db.markNoteViewed(cursor.getString(1));
 							cursor.close();
-							bda.close();
+							db.close();
 							startActivity(viewNote);
 							overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 							// This list finishes rather than staying on the back stack.
@@ -183,8 +183,8 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 		listView.setOnItemLongClickListener(new OnItemLongClickListener() {
 
 			@Override
-			public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int index,
-					long arg3) {
+			public boolean onItemLongClick(AdapterView<?> parent, View view, int index,
+					long id) {
 				try{
 					if(notes.get(0).getTitle().equals(resources.getString(R.string.no_note))){
 						//Do nothing
@@ -315,7 +315,7 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 		searchField.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View itemView, int pos, long id) {
 				searchNotes();
 				try {
 				 	View view = getCurrentFocus();
@@ -476,13 +476,13 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 						suggestions.remove(14);
 					}
 					// make sure suggestion is not already made
-					boolean not_present = false;
+					boolean alreadyPresent = false;
 					for(int i = 0; i<suggestions.size(); i++){
 						if(suggestion.equals(suggestions.get(i))){
-							not_present = true;
+							alreadyPresent = true;
 						}
 					}
-					if(not_present==false){
+					if(alreadyPresent==false){
 						suggestions.add(0, suggestion);
 					}
 					
@@ -693,8 +693,8 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 				
 				
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int itemPosition,
-						long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view, int itemPosition,
+						long id) {
 					// Position 0, Books, cancels any running tasks and finishes this activity
 					// instead of starting a new one.
 					switch (itemPosition){
@@ -791,7 +791,7 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 			notesTask.cancel(true);
 		}
 		notesTask = new AsyncTask<String, Integer, Cursor>(){
-			BookmarkDatabase bda = new BookmarkDatabase(NotesListActivity.this);
+			BookmarkDatabase db = new BookmarkDatabase(NotesListActivity.this);
 			@Override
 			protected Cursor doInBackground(String... search) {
 				return query(search);
@@ -808,7 +808,7 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 				if(result != null){
 					result.close();
 				}
-				bda.close();
+				db.close();
 			}
 			
 			@Override
@@ -818,16 +818,16 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 			
 			protected Cursor query(String... search){
 				Cursor cursor = null;
-				bda.open();
+				db.open();
 			
 				if(sortParam.equals("none")){
 					//By date
-					cursor  = bda.getAllNotes();		
+					cursor  = db.getAllNotes();		
 				}else if(sortParam.equals("byContent")){
 					//By note
-					cursor = bda.getNotesSortedBy("content");
+					cursor = db.getNotesSortedBy("content");
 				}else if(sortParam.equals("byBook")){
-					cursor = bda.getNotesSortedBy("book");
+					cursor = db.getNotesSortedBy("book");
 				}
 				
 			return cursor;
@@ -858,14 +858,14 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 
 					notesAdapter.notifyDataSetChanged();
 					cursor.close();
-					bda.close();
+					db.close();
 				} else{
 					//No notes
 					notes.clear();
 					notes.add(new DrawerItem(resources.getString(R.string.no_note), ""));
 					notesAdapter.notifyDataSetChanged();
 					cursor.close();
-					bda.close();
+					db.close();
 				}
 			}
 		};
@@ -1068,10 +1068,10 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 	public boolean onCreateOptionsMenu(Menu menu){
 		super.onCreateOptionsMenu(menu);
 		// Item ids 1 and 2 are the values matched in onOptionsItemSelected.
-		MenuItem sort = menu.add(0, 1, 0, "Sort").setIcon(
+		MenuItem sort = menu.add(Menu.NONE, 1, Menu.NONE, "Sort").setIcon(
 				android.R.drawable.ic_menu_zoom);
 		
-		menu.add(0, 2, 0, "Delete All").setIcon(
+		menu.add(Menu.NONE, 2, Menu.NONE, "Delete All").setIcon(
 				android.R.drawable.ic_delete);
 		
 		if(android.os.Build.VERSION.SDK_INT >= 11){
@@ -1081,8 +1081,8 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 	}
 	
 	@Override
-	public boolean onOptionsItemSelected(MenuItem items) {
-		switch(items.getItemId()){
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch(item.getItemId()){
 			case 1:
 				//Sort
 				startActivityForResult(new Intent(NotesListActivity.this, SortNotes.class),1);
@@ -1094,7 +1094,7 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 			    return true;
 
 			default:
-			return super.onOptionsItemSelected(items);
+			return super.onOptionsItemSelected(item);
 		}
 	}
 
@@ -1104,8 +1104,8 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 		// list. Any other value is ignored. The choice is saved on the next onPause.
 		if(resultcode==RESULT_OK  && requestcode==1){
 			if(result.hasExtra("prefSortNotes")){
-				int rsl = result.getIntExtra("prefSortNotes",0);
-				switch (rsl){
+				int sortChoice = result.getIntExtra("prefSortNotes",0);
+				switch (sortChoice){
 					case 0:
 						sortParam = "byContent";
 						loadNotes();
@@ -1130,11 +1130,11 @@ public class NotesListActivity extends ListActivity implements OnClickListener, 
 	 * Only the "(English)" marker is removed, and the space before it stays. For example, "John
 	 * (English)" becomes "John ".
 	 */
-	private String replaceEnglish(String replace, String replaceWith){
-		if(replace.contains("(English)")){
-			return replace.replace("(English)", replaceWith);
+	private String replaceEnglish(String text, String replaceWith){
+		if(text.contains("(English)")){
+			return text.replace("(English)", replaceWith);
 		}else{
-			return replace;
+			return text;
 		}
 	}
 	
