@@ -93,8 +93,8 @@ public class RecordingsActivity extends Activity implements View.OnClickListener
         String path = (Build.VERSION.SDK_INT >= 19 ? "/Android/data/" + context.getPackageName() : "")
                 + "/TwiBible/Recordings/";
         StringBuilder root = new StringBuilder();
-        for (String out : VODActivity.findStoragePaths()) {
-            root.append(out);
+        for (String storagePath : VODActivity.findStoragePaths()) {
+            root.append(storagePath);
         }
 
         File dir = new File(root + path);
